@@ -1,0 +1,27 @@
+package app.animation.property;
+
+import android.util.Property;
+
+public abstract class IntOrFloatProperty extends Property {
+
+    // 0 holds a float value, any other type an int value
+    public final int type;
+
+    public IntOrFloatProperty(final String name, final int type) {
+        // Types 1 and 2 declare Integer values. Every other type declares Float.
+        super(((type == 1) || (type == 2)) ? Integer.class : Float.class, name);
+        this.type = type;
+    }
+
+    public abstract void setIntValue(int value, Object target);
+
+    public abstract void setFloatValue(Object target, float value);
+
+    @Override
+    public final void set(Object target, Object value) {
+        switch (type) {
+            case 0 -> this.setFloatValue(target, (Float) value);
+            default -> this.setIntValue((Integer) value, target);
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.media;
+
+import android.content.Context;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.Drawable;
+import android.media.ExifInterface;
+import android.widget.ProgressBar;
+
+import com.lxj.xpopup.photoview.PhotoView;
+
+import java.io.File;
+
+public final class PhotoLoadTarget extends md.b_2 {
+    public final e host;
+    public final ProgressBar progressBar;
+    public final PhotoView photoView;
+    public final Context context;
+
+    public PhotoLoadTarget(e host, ProgressBar progressBar, PhotoView photoView, Context context) {
+        this.host = host;
+        this.progressBar = progressBar;
+        this.photoView = photoView;
+        this.context = context;
+    }
+
+    @Override
+    public void onLoadFailed(Drawable drawable) {
+        // On failure the spinner is hidden (8 is View.GONE), the image is cleared with resource 0,
+        // and zooming stays enabled.
+        this.progressBar.setVisibility(8);
+        this.photoView.setImageResource(0);
+        this.photoView.setZoomable(true);
+    }
+
+    @Override
+    public void onResourceReady(Object obj, c4.c_2 transition) {
+        File file = (File) obj;
+        Context context = this.context;
+        // The requested size is double the values from md.a_2.j and md.a_2.o, e.g. 1080 and 1920
+        // give 2160 by 3840.
+        int width = md.a_2.j(context) * 2;
+        int height = md.a_2.o(context) * 2;
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(file.getAbsolutePath(), options);
+        String absolutePath = file.getAbsolutePath();
+        try {
+            // A failure reading EXIF is only printed, and the image still loads.
+            new ExifInterface(absolutePath).getAttributeInt("Orientation", 1);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        PhotoView photoView = this.photoView;
+        // The spinner is hidden and zoom enabled before the load request is made.
+        this.progressBar.setVisibility(8);
+        photoView.setZoomable(true);
+        com.bumptech.glide.request.a_2 requestOptions = new com.bumptech.glide.request.g_2();
+        this.host.getClass();
+        com.bumptech.glide.request.g_2 sizedOptions = (com.bumptech.glide.request.g_2) ((com.bumptech.glide.request.g_2) requestOptions.j(0)).t(width, height);
+        com.bumptech.glide.b_2.e(photoView).h(file).M_2(sizedOptions).P(photoView);
+    }
+}

@@ -1,0 +1,194 @@
+package app.media;
+
+import android.os.Handler;
+
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.b1_2;
+import com.google.android.exoplayer2.d1_2;
+import com.google.android.exoplayer2.e0_2;
+import com.google.android.exoplayer2.n2_2;
+import com.google.android.exoplayer2.s1_2;
+import com.google.android.exoplayer2.t1_2;
+import com.google.android.exoplayer2.u1_2;
+import com.google.android.exoplayer2.v1_2;
+import com.google.android.exoplayer2.w1_2;
+import com.luck.picture.lib.interfaces.OnPlayerListener;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import ma.w;
+
+import qa.u_2;
+
+import rb.k_2;
+
+/**
+ * Forwards three kinds of player callback to the OnPlayerListener entries held in
+ * listenerHolder.b. Every other override here is empty, so its input is ignored.
+ */
+public final class PlayerStateListener implements v1_2 {
+    public final k_2 listenerHolder;
+    public final e0_2 player;
+
+    public PlayerStateListener(k_2 holder, e0_2 player) {
+        this.listenerHolder = holder;
+        this.player = player;
+    }
+
+    @Override // com.google.android.exoplayer2.v1_2
+    public void A(List list) {
+    }
+
+    @Override // com.google.android.exoplayer2.v1_2
+    public void B(int i, boolean z) {
+    }
+
+    @Override // com.google.android.exoplayer2.v1_2
+    public void E(int i, int i2) {
+    }
+
+    @Override // com.google.android.exoplayer2.v1_2
+    public void F(s1_2 parameters) {
+    }
+
+    @Override // com.google.android.exoplayer2.v1_2
+    public void G(PlaybackException playbackException) {
+    }
+
+    @Override // com.google.android.exoplayer2.v1_2
+    public void I(w parameters) {
+    }
+
+    @Override // com.google.android.exoplayer2.v1_2
+    public void K(boolean z) {
+    }
+
+    @Override // com.google.android.exoplayer2.v1_2
+    public void a(w1_2 oldPosition, w1_2 newPosition, int i) {
+    }
+
+    @Override // com.google.android.exoplayer2.v1_2
+    public void b(int i) {
+    }
+
+    @Override // com.google.android.exoplayer2.v1_2
+    public void c(n2_2 tracks) {
+    }
+
+    @Override // com.google.android.exoplayer2.v1_2
+    public void d(boolean z) {
+    }
+
+    @Override // com.google.android.exoplayer2.v1_2
+    public void e(PlaybackException playbackException) {
+        // An error always reaches every listener. The exception itself is not passed on.
+        k_2 holder = this.listenerHolder;
+        holder.c();
+        for (int i = 0; i < ((CopyOnWriteArrayList) holder.b).size(); i++) {
+            ((OnPlayerListener) ((CopyOnWriteArrayList) holder.b).get(i)).onPlayerError();
+        }
+    }
+
+    @Override // com.google.android.exoplayer2.v1_2
+    public void f(t1_2 info) {
+    }
+
+    @Override // com.google.android.exoplayer2.v1_2
+    public void g(int i, boolean z) {
+    }
+
+    /**
+     * Maps the int to a listener call: 2 calls onPlayerLoading, 3 calls onPlayerReady, 4 calls
+     * onPlayerEnd, and any other value returns without notifying anyone.
+     */
+    @Override // com.google.android.exoplayer2.v1_2
+    public final void i(int i) {
+        k_2 holder = this.listenerHolder;
+        int i2 = 0;
+        if (i != 2) {
+            if (i != 3) {
+                if (i != 4) {
+                    return;
+                }
+                // holder.c() runs before the end notifications, as it does in the error path, but
+                // not before the loading or ready notifications.
+                holder.c();
+                while (true) {
+                    CopyOnWriteArrayList copyOnWriteArrayList = (CopyOnWriteArrayList) holder.b;
+                    if (i2 >= copyOnWriteArrayList.size()) {
+                        return;
+                    }
+                    ((OnPlayerListener) copyOnWriteArrayList.get(i2)).onPlayerEnd();
+                    i2++;
+                }
+            } else {
+                // Each listener gets the player's current B1() value, read again for each call.
+                while (i2 < ((CopyOnWriteArrayList) holder.b).size()) {
+                    ((OnPlayerListener) ((CopyOnWriteArrayList) holder.b).get(i2)).onPlayerReady(this.player.B1());
+                    i2++;
+                }
+                // Only one progress task is posted. A second 3 while holder.e is still set
+                // notifies the listeners again but posts nothing new.
+                if (((u.h_2) holder.e) != null) {
+                    return;
+                }
+                u.h_2 progressTask = new u.h_2(holder, 23, this.player, false);
+                // The task is stored before it is posted, so a later 3 already sees holder.e as
+                // non-null.
+                holder.e = progressTask;
+                ((Handler) holder.d).post(progressTask);
+                return;
+            }
+        }
+        // Value 2 skips both inner branches and reaches only this loop.
+        while (i2 < ((CopyOnWriteArrayList) holder.b).size()) {
+            ((OnPlayerListener) ((CopyOnWriteArrayList) holder.b).get(i2)).onPlayerLoading();
+            i2++;
+        }
+    }
+
+    @Override // com.google.android.exoplayer2.v1_2
+    public void k(d1_2 metadata) {
+    }
+
+    @Override // com.google.android.exoplayer2.v1_2
+    public void l(boolean z) {
+    }
+
+    @Override // com.google.android.exoplayer2.v1_2
+    public void m(u_2 size) {
+    }
+
+    @Override // com.google.android.exoplayer2.v1_2
+    public void p(u1_2 info) {
+    }
+
+    @Override // com.google.android.exoplayer2.v1_2
+    public void q(int i) {
+    }
+
+    @Override // com.google.android.exoplayer2.v1_2
+    public void r(ca.c_2 cues) {
+    }
+
+    @Override // com.google.android.exoplayer2.v1_2
+    public void v(h9.d_2 metadata) {
+    }
+
+    @Override // com.google.android.exoplayer2.v1_2
+    public void w(int i) {
+    }
+
+    @Override // com.google.android.exoplayer2.v1_2
+    public void x() {
+    }
+
+    @Override // com.google.android.exoplayer2.v1_2
+    public void y(b1_2 mediaItem, int i) {
+    }
+
+    @Override // com.google.android.exoplayer2.v1_2
+    public void z(boolean z) {
+    }
+}
