@@ -1,0 +1,67 @@
+package com.lorvevan.tsdd.demo;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.io.FileOutputStream;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Starts the app under Robolectric, its host here: the manifest's launcher activity, or the
+ * activity named by -Dactivity=&lt;class&gt;. Prints the screen's views and writes
+ * target/&lt;activity&gt;.png. Run: mvn -q test -Dtest=AppStart [-Dactivity=...]
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppStart {
+
+    @Test
+    public void start() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        String name = System.getProperty("activity", intent.getComponent().getClassName());
+        intent.setClassName(context, name);
+        Activity activity = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent)
+                .setup().get();
+        for (int i = 0; i < 30; i++) { // lets replies from other threads reach the screen
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        View root = activity.getWindow().getDecorView();
+        print(root, "");
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        String png = "target/" + activity.getClass().getSimpleName() + ".png";
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("Screen written to " + png);
+    }
+
+    private static void print(View view, String indent) {
+        String id = view.getId() > 0 ? view.getResources().getResourceEntryName(view.getId()) : "";
+        String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
+        String shown = view.getVisibility() == View.VISIBLE ? "" : view.getVisibility() == View.GONE ? " GONE" : " INVISIBLE";
+        System.out.println(indent + view.getClass().getSimpleName() + (id.isEmpty() ? "" : " #" + id) + text + shown);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                print(((ViewGroup) view).getChildAt(i), indent + "  ");
+            }
+        }
+    }
+}

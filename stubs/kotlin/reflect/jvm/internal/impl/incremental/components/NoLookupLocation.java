@@ -1,0 +1,6 @@
+// Stand-in for Kotlin reflection's lookup location.
+package kotlin.reflect.jvm.internal.impl.incremental.components;
+
+public enum NoLookupLocation {
+    FROM_BUILTINS
+}
