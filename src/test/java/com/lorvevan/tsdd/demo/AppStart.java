@@ -10,6 +10,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import chatserver.ChatServer;
+import com.chat.base.base.WKBaseModel;
+
 import java.io.FileOutputStream;
 
 import org.junit.Test;
@@ -32,6 +35,7 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
+        WKBaseModel.baseUrl = ChatServer.start(); // the app's requests go to the chat-server stand-in
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         String name = System.getProperty("activity", intent.getComponent().getClassName());

@@ -1,0 +1,8 @@
+package com.chat.uikit.enity;
+
+/** A user as the server sends it; vercode lets a friend request reach this user. */
+public class UserInfo {
+    public String uid;
+    public String name;
+    public String vercode;
+}

@@ -1,0 +1,26 @@
+package user;
+
+import com.chat.base.net.entity.CommonResponse;
+import com.chat.uikit.search.SearchUserEntity;
+
+import java.util.List;
+import java.util.Map;
+
+import io.reactivex.rxjava3.core.Single;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Query;
+
+/** The chat server's user API. */
+public interface UserService {
+    @PUT("user/current")
+    Single<CommonResponse> updateMyInfo(@Body Map<String, Object> fields);
+
+    @POST("friend/apply")
+    Single<CommonResponse> applyAddFriend(@Body Map<String, Object> request);
+
+    @GET("user/search")
+    Single<List<SearchUserEntity>> search(@Query("keyword") String keyword);
+}
