@@ -1,0 +1,5 @@
+package com.lorvevan.wukongim.entity;
+
+public class WKCMD {
+    public String cmd, param;
+}

@@ -1,0 +1,5 @@
+package com.lorvevan.wukongim.interfaces;
+
+public interface IGetSocketIpAndPortListener {
+    void onGetSocketIpAndPort(String ip, int port);
+}
