@@ -84,6 +84,8 @@ public final class ChatServer {
             return reply(200, "");
         });
         on("GET /common/appmodule", r -> modules);
+        on("GET /wallet/bills", Wallet::bills);
+        on("GET /redpacket/records", Wallet::records);
     }
 
     /** Starts the server once; returns its base URL. */

@@ -58,7 +58,8 @@ public final class EnvelopeRecordsObserver implements SingleObserver {
     @Override
     public final void onError(Throwable e) {
         Log.e("RxTask", "Task failed: " + e.getMessage(), e);
-        // page is left as it is here.
+        // page is rolled back, so a retry loads the failed page again.
+        fragment.page--;
         fragment.adapter.p().f(); // 显示加载失败
     }
 }

@@ -6,6 +6,8 @@ import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
+import app.widget.LoadMoreListener;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -56,6 +58,10 @@ public abstract class i_2 extends BaseQuickAdapter<Object, BaseViewHolder> imple
 
         public void g(boolean enable) {
             setEnableLoadMore(enable);
+        }
+
+        public void setLoadMoreListener(LoadMoreListener listener) {
+            setOnLoadMoreListener(listener::onLoadMore);
         }
     }
 }

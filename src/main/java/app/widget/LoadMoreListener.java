@@ -1,0 +1,5 @@
+package app.widget;
+
+public interface LoadMoreListener {
+    void onLoadMore();
+}
