@@ -6,7 +6,9 @@ package chatserver;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -31,6 +33,7 @@ public final class ChatServer {
     public static final class Request {
         public final Map<String, String> query = new HashMap<>();
         public JsonElement body;
+        public byte[] raw; // the body
 
         /** A query parameter, else a field of the body object, else null. */
         public String param(String name) {
@@ -68,6 +71,7 @@ public final class ChatServer {
     static final JsonObject myInfo = new JsonObject();
     /** Friend requests sent by the signed-in user: the other user's uid -> the note. */
     static final Map<String, String> friendRequests = new HashMap<>();
+    static final Map<String, byte[]> files = new HashMap<>();
     static final List<Map<String, Object>> modules = List.of(
             Map.of("sid", "wallet", "name", "Wallet", "status", 1),
             Map.of("sid", "sticker", "name", "Stickers", "status", 1),
@@ -84,6 +88,10 @@ public final class ChatServer {
             return reply(200, "");
         });
         on("GET /common/appmodule", r -> modules);
+        on("POST /file/upload", r -> {
+            files.put(r.param("path"), r.raw);
+            return Map.of("path", "file/" + r.param("path"));
+        });
     }
 
     /** Starts the server once; returns its base URL. */
@@ -135,7 +143,12 @@ public final class ChatServer {
             String[] kv = pair.split("=", 2);
             request.query.put(decode(kv[0]), kv.length > 1 ? decode(kv[1]) : "");
         }
-        request.body = JsonParser.parseString(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+        request.raw = exchange.getRequestBody().readAllBytes();
+        try {
+            request.body = JsonParser.parseString(new String(request.raw, StandardCharsets.UTF_8));
+        } catch (JsonParseException binary) {
+            request.body = JsonNull.INSTANCE;
+        }
         Function<Request, Object> endpoint = endpoints.get(exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath());
         int code = 200;
         Object result;

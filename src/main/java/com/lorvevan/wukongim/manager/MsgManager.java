@@ -4,16 +4,19 @@ import com.lorvevan.wukongim.entity.WKMsg;
 import com.lorvevan.wukongim.entity.WKSyncChannelMsg;
 import com.lorvevan.wukongim.interfaces.IGetOrSyncHistoryMsgBack;
 import com.lorvevan.wukongim.interfaces.ISyncChannelMsgBack;
+import com.lorvevan.wukongim.interfaces.IUploadAttacResultListener;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.function.BiConsumer;
 
 public class MsgManager extends BaseManager {
     public final List<IRefreshChannelMsg> channelMsgListeners = new ArrayList<>();
     public final List<IRefreshMsg> refreshMsgListeners = new ArrayList<>();
     public final List<INewMsgListener> newMsgListeners = new ArrayList<>();
     public ISyncChannelMsgListener channelMsgProvider;
+    public BiConsumer<WKMsg, IUploadAttacResultListener> uploadAttachListener;
 
     public void refreshChannelMsg(String channelID, byte channelType, String extra) {
         runOnMainThread(new ChannelMemberListCallback(this, channelID, channelType, extra));
@@ -31,6 +34,11 @@ public class MsgManager extends BaseManager {
 
     public void syncChannelMsgs(String channelID, byte channelType, ISyncChannelMsgBack back) {
         if (channelMsgProvider != null) channelMsgProvider.syncChannelMsgs(channelID, channelType, new SyncCallbackRouter(0, this, back));
+    }
+
+    /** Syncs the channel; back hears on main whether a page came. */
+    public void getOrSyncHistoryMessages(String channelID, byte channelType, IGetOrSyncHistoryMsgBack back) {
+        syncChannelMsgs(channelID, channelType, page -> runOnMainThread(new StateChangeRunnable(0, back, page != null)::run));
     }
 
     public static void notifyChannelMsg(MsgManager manager, String channelID, byte channelType, String extra) {

@@ -1,0 +1,6 @@
+package com.chat.base.glide;
+
+public class ChooseResult {
+    public ChooseResultModel model;
+    public String path;
+}

@@ -1,0 +1,5 @@
+package com.chat.base.glide;
+
+public enum ChooseResultModel {
+    image, video
+}

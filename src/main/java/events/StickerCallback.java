@@ -1,0 +1,18 @@
+package events;
+
+import analytics.EventCollector;
+import analytics.EventInfo;
+
+public class StickerCallback implements EventCollector.Event {
+    private final EventInfo info;
+    private final Object output;
+    private final long time;
+
+    public StickerCallback(EventInfo info, Object output, long time) {
+        this.info = info;
+        this.output = output;
+        this.time = time;
+    }
+
+    public void invoke(EventCollector.Listener listener) { listener.onRenderedFirstFrame(info, output, time); }
+}

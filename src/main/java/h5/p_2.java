@@ -1,0 +1,7 @@
+package h5;
+
+public interface p_2 {
+    void e(String url);
+
+    void onError(String message);
+}

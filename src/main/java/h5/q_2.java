@@ -1,0 +1,32 @@
+package h5;
+
+import com.chat.base.base.WKBaseModel;
+
+import java.io.File;
+import java.util.Map;
+
+import io.reactivex.rxjava3.core.Single;
+import okhttp3.RequestBody;
+import request.RequestResultListener;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+
+/** Uploads to the chat server; the listener hears on main. */
+public class q_2 {
+    public static final q_2 a = new q_2();
+
+    interface Service {
+        @POST("file/upload")
+        Single<Map<String, String>> upload(@Query("path") String path, @Body RequestBody file);
+    }
+
+    public void f(String serverPath, String localFile, String category, int index, String key, p_2 listener) {
+        RequestBody file = RequestBody.create(new File(localFile), null);
+        new WKBaseModel().request(WKBaseModel.createService(Service.class).upload(serverPath, file), new RequestResultListener() {
+            public void onSuccess(Object result) { listener.e(WKBaseModel.baseUrl + ((Map) result).get("path")); }
+
+            public void onFail(int code, String msg) { listener.onError(msg); }
+        });
+    }
+}

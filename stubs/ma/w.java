@@ -1,0 +1,4 @@
+// Stand-in: a media player type.
+package ma;
+
+public class w {}
