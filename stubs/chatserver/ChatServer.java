@@ -90,6 +90,9 @@ public final class ChatServer {
         on("GET /common/appmodule", r -> modules);
         on("GET /wallet/bills", Wallet::bills);
         on("GET /redpacket/records", Wallet::records);
+        on("POST /robot/sync", Content::syncRobots);
+        on("GET /sticker/user", r -> Content.stickers);
+        on("GET /resolve", Content::resolve);
         on("POST /file/upload", r -> {
             files.put(r.param("path"), r.raw);
             return Map.of("path", "file/" + r.param("path"));

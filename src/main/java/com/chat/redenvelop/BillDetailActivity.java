@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import com.chat.redenvelop.model.BillMultiItem;
 
+import app.sync.RobotSyncCallback;
 import base.BaseActivity;
 
 public class BillDetailActivity extends BaseActivity {
@@ -16,6 +17,6 @@ public class BillDetailActivity extends BaseActivity {
         BillMultiItem.Record bill = (BillMultiItem.Record) getIntent().getSerializableExtra("bill");
         ((TextView) findViewById(R.id.titleTv)).setText(bill.title);
         ((TextView) findViewById(R.id.timeTv)).setText(bill.time);
-        ((TextView) findViewById(R.id.amountTv)).setText(String.valueOf(bill.amount));
+        ((TextView) findViewById(R.id.amountTv)).setText(RobotSyncCallback.format(bill.amount));
     }
 }

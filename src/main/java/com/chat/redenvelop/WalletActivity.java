@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import com.chat.redenvelop.view.NumberKeyboard;
 
+import app.sync.RobotSyncCallback;
 import base.BaseActivity;
 
 /** An amount typed on the number pad; the bills and red envelopes received. */
@@ -14,6 +15,7 @@ public class WalletActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_wallet);
+        RobotSyncCallback.getInstance(); // amounts with two decimals
         TextView amount = findViewById(R.id.inputTv);
         NumberKeyboard keyboard = findViewById(R.id.keyboard);
         keyboard.setKeyboardKeys("1 2 3 4 5 6 7 8 9 . 0 del".split(" "));

@@ -6,6 +6,8 @@ import android.os.Looper;
 import com.chat.base.net.entity.CommonResponse;
 import com.google.gson.Gson;
 
+import dns.HttpDns;
+
 import java.io.IOException;
 
 import io.reactivex.rxjava3.core.Single;
@@ -23,7 +25,7 @@ public class WKBaseModel {
     /** The chat server's address: a setting (system property api.url), pointed at this machine. */
     public static String baseUrl = System.getProperty("api.url", "http://localhost:8090/");
 
-    private static final OkHttpClient client = new OkHttpClient();
+    private static final OkHttpClient client = new OkHttpClient.Builder().dns(new HttpDns()).build();
 
     public static <T> T createService(Class<T> service) {
         return new Retrofit.Builder().baseUrl(baseUrl).client(client)

@@ -12,10 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.i_2;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chat.redenvelop.R;
+import com.chat.redenvelop.view.LoadMoreFooterView;
 import com.chat.redenvelop.model.BillMultiItem;
 
 import java.util.List;
 
+import app.sync.RobotSyncCallback;
 import app.bill.BillRepositoryHolder;
 import app.velmetix.callback.AllFragmentCallback;
 
@@ -29,7 +31,7 @@ public class AllFragment extends Fragment {
             boolean header = item instanceof String; // a period
             BillMultiItem.Record bill = header ? new BillMultiItem.Record() : (BillMultiItem.Record) item;
             holder.setText(R.id.titleTv, header ? (String) item : bill.title).setText(R.id.timeTv, bill.time)
-                    .setText(R.id.amountTv, header ? "" : String.valueOf(bill.amount));
+                    .setText(R.id.amountTv, header ? "" : RobotSyncCallback.format(bill.amount));
             holder.itemView.setBackgroundColor(header ? 0xFFE0E0E0 : 0xFFFFFFFF);
         }
     };
@@ -43,6 +45,7 @@ public class AllFragment extends Fragment {
         adapter.setOnItemClickListener((a, v, i) -> {
             if (!(adapter.b.get(i) instanceof String)) callback.openBillDetail((BillMultiItem.Record) adapter.b.get(i));
         });
+        adapter.p().setLoadMoreView(new LoadMoreFooterView());
         adapter.p().setLoadMoreListener(callback);
         page = 1;
         BillRepositoryHolder.instance.loadBills(0, page, callback);

@@ -14,9 +14,11 @@ import com.chad.library.adapter.base.i_2;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chat.base.base.WKBaseModel;
 import com.chat.redenvelop.R;
+import com.chat.redenvelop.view.LoadMoreFooterView;
 
 import java.util.List;
 
+import app.sync.RobotSyncCallback;
 import app.velmetix.callback.EnvelopeLoadMoreCallback;
 import app.velmetix.callback.EnvelopeRecordsObserver;
 import io.reactivex.rxjava3.core.Single;
@@ -33,7 +35,7 @@ public class EnvelopeRecordsFragment extends Fragment {
         protected void convert(BaseViewHolder holder, Object item) {
             Record record = (Record) item;
             holder.setText(R.id.titleTv, record.name).setText(R.id.timeTv, record.time)
-                    .setText(R.id.amountTv, String.valueOf(record.amount));
+                    .setText(R.id.amountTv, RobotSyncCallback.format(record.amount));
         }
     };
 
@@ -42,6 +44,7 @@ public class EnvelopeRecordsFragment extends Fragment {
         RecyclerView list = new RecyclerView(requireContext());
         list.setLayoutManager(new LinearLayoutManager(getContext()));
         list.setAdapter(adapter);
+        adapter.p().setLoadMoreView(new LoadMoreFooterView());
         adapter.p().setLoadMoreListener(new EnvelopeLoadMoreCallback(this, 0));
         page = 1;
         loadRecords();

@@ -3,6 +3,7 @@ package com.lorvevan.tsdd.demo;
 import android.app.Application;
 
 import app.media.MediaPickCallback;
+import app.sync.ContentSync;
 
 import com.lorvevan.wukongim.WKIM;
 import com.lorvevan.wukongim.msgmodel.WKVideoContent;
@@ -17,6 +18,7 @@ public class ChatApplication extends Application {
     public void onCreate() {
         super.onCreate();
         WKIM.getInstance().init(this);
+        ContentSync.start();
         // The IM address: settings, this machine by default.
         WKIM.getInstance().getConnectionManager().ipAndPortProvider = l -> l.onGetSocketIpAndPort(System.getProperty("im.host", "localhost"), Integer.getInteger("im.port", 5100));
         // A video goes up after its cover.

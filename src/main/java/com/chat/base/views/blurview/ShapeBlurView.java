@@ -6,11 +6,12 @@ import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.view.View;
 
+import app.sync.RobotSyncCallback;
 import blur.BlurProcessor;
 
 /** Blurred background: its processor blurs, or a translucent overlay shows where none can run. */
 public class ShapeBlurView extends View {
-    public BlurProcessor processor;
+    public BlurProcessor processor = new RobotSyncCallback(0);
 
     public ShapeBlurView(Context context, AttributeSet attrs) {
         super(context, attrs);

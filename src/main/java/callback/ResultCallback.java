@@ -1,0 +1,5 @@
+package callback;
+
+/** Marker of a result listener. */
+public interface ResultCallback {
+}

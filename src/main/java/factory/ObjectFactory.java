@@ -1,0 +1,6 @@
+package factory;
+
+/** Makes a pool's objects. */
+public interface ObjectFactory {
+    Object create();
+}

@@ -1,0 +1,12 @@
+package pool;
+
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+/** A fixed pool of worker threads. */
+public class ExecutorPool extends ThreadPoolExecutor {
+    public ExecutorPool(int size) {
+        super(size, size, 0, TimeUnit.MILLISECONDS, new LinkedBlockingQueue<>());
+    }
+}

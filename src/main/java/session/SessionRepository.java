@@ -1,0 +1,5 @@
+package session;
+
+/** The camera session's quirk list. */
+public class SessionRepository {
+}

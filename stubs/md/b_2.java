@@ -1,0 +1,24 @@
+// Stand-in: the photo viewer's download target, the real CustomTarget of a File; the file goes on
+// to onResourceReady(Object, c4.c_2) (no transition: the loader gives none for downloads).
+package md;
+
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
+import java.io.File;
+
+public abstract class b_2 extends CustomTarget<File> {
+
+    public abstract void onResourceReady(Object resource, c4.c_2 transition);
+
+    @Override
+    public void onResourceReady(File resource, Transition<? super File> transition) {
+        onResourceReady((Object) resource, (c4.c_2) null);
+    }
+
+    @Override
+    public void onLoadCleared(Drawable placeholder) {
+    }
+}
