@@ -90,7 +90,7 @@ public final class ChatServer {
         on("GET /common/appmodule", r -> modules);
         on("GET /wallet/bills", Wallet::bills);
         on("GET /redpacket/records", Wallet::records);
-        on("POST /robot/sync", Content::syncRobots);
+        on("GET /robot/sync", r -> Content.robots);
         on("GET /sticker/user", r -> Content.stickers);
         on("GET /resolve", Content::resolve);
         on("POST /file/upload", r -> {

@@ -1,4 +1,4 @@
-// Stand-in: the photo viewer's screen utilities, in pixels.
+// Stand-in: the photo viewer's screen utilities: the app's width, the screen's height (px).
 package md;
 
 import android.content.Context;
@@ -7,12 +7,8 @@ import android.view.WindowManager;
 
 public final class a_2 {
 
-    /** The app's width. */
-    public static int j(Context context) {
-        return context.getResources().getDisplayMetrics().widthPixels;
-    }
+    public static int j(Context context) { return context.getResources().getDisplayMetrics().widthPixels; }
 
-    /** The screen's height. */
     public static int o(Context context) {
         DisplayMetrics metrics = new DisplayMetrics();
         ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getRealMetrics(metrics);

@@ -1,5 +1,5 @@
-// Stand-in: the photo viewer's download target, the real CustomTarget of a File; the file goes on
-// to onResourceReady(Object, c4.c_2) (no transition: the loader gives none for downloads).
+// Stand-in: the photo viewer's download target, the real CustomTarget of a File, handed on to
+// onResourceReady(Object, c4.c_2) (downloads have no transition).
 package md;
 
 import android.graphics.drawable.Drawable;

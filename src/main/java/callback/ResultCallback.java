@@ -1,5 +1,4 @@
 package callback;
 
-/** Marker of a result listener. */
 public interface ResultCallback {
 }

@@ -1,6 +1,6 @@
 package config;
 
-/** HTTP-DNS settings, in seconds: a record lasts between overTime and maxOverTime; no answer lasts negativeTTLTime. */
+/** HTTP-DNS record lifetimes (s): bounds, and of a negative answer. */
 public final class DNSConfig {
     public static int maxOverTime = 600, overTime = 60, negativeTTLTime = 300;
 }

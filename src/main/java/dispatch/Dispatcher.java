@@ -8,7 +8,7 @@ import java.nio.BufferUnderflowException;
 
 public final class Dispatcher {
 
-    /** Whether the camera has a flash; false when unknown or unreadable. */
+    /** Whether the camera has a flash. */
     public static boolean dispatch(k_2 provider) {
         try {
             return Boolean.TRUE.equals(provider.characteristics.a(CameraCharacteristics.FLASH_INFO_AVAILABLE));

@@ -1,6 +1,6 @@
 package dns;
 
-/** A resolved record: ip (none for a negative answer), how long it lasts (s), the record type asked. */
+/** A record: ip (none if negative), lifetime (s), type asked. */
 public class DNS {
     public String ip;
     public int overTime;

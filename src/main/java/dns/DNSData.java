@@ -1,6 +1,6 @@
 package dns;
 
-/** A DNS answer's records; isIpv6 is set when no record of the type asked came back. */
+/** A DNS answer's records; isIpv6: none of the type asked. */
 public class DNSData {
     public DNS[] dns;
     public boolean isIpv6;

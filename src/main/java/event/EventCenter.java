@@ -1,28 +1,21 @@
 package event;
 
-import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.Consumer;
 
 /** The app's event bus: an event posted under a key goes to that key's listeners. */
 public final class EventCenter {
     public static final EventCenter instance = new EventCenter();
-    private final Map<String, List<Listener>> listeners = new HashMap<>();
+    private final Map<String, List<Consumer<Object>>> listeners = new ConcurrentHashMap<>();
 
-    public interface Listener {
-        void onEvent(Object data);
-    }
-
-    public synchronized void addListener(String key, Listener listener) {
-        listeners.computeIfAbsent(key, k -> new ArrayList<>()).add(listener);
+    public void addListener(String key, Consumer<Object> listener) {
+        listeners.computeIfAbsent(key, k -> new CopyOnWriteArrayList<>()).add(listener);
     }
 
     public void post(Object data, String key) {
-        List<Listener> list;
-        synchronized (this) {
-            list = new ArrayList<>(listeners.getOrDefault(key, List.of()));
-        }
-        for (Listener listener : list) listener.onEvent(data);
+        listeners.getOrDefault(key, List.of()).forEach(l -> l.accept(data));
     }
 }

@@ -1,6 +1,5 @@
 package factory;
 
-/** Makes a pool's objects. */
 public interface ObjectFactory {
     Object create();
 }

@@ -1,8 +1,6 @@
 package pool;
 
-import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.ThreadPoolExecutor;
-import java.util.concurrent.TimeUnit;
+import java.util.concurrent.*;
 
 /** A fixed pool of worker threads. */
 public class ExecutorPool extends ThreadPoolExecutor {

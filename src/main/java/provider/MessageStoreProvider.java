@@ -5,7 +5,6 @@ import com.lorvevan.wukongim.WKIM;
 
 import java.util.List;
 
-/** The app's stores beside the IM SDK's managers. */
 public final class MessageStoreProvider {
     public static final StickerStore stickerStore = new StickerStore();
 
@@ -13,7 +12,7 @@ public final class MessageStoreProvider {
     public static final class StickerStore {
         public void saveAll(List<?> stickers, boolean keepStored) {
             WKDBHelper db = WKIM.getInstance().getDbHelper();
-            db.getWritableDatabase().execSQL("CREATE TABLE IF NOT EXISTS sticker(path TEXT, format TEXT, category TEXT, UNIQUE(path))");
+            db.getWritableDatabase().execSQL("CREATE TABLE IF NOT EXISTS sticker(path TEXT, format TEXT, UNIQUE(path))");
             db.save("sticker", stickers, keepStored);
         }
     }

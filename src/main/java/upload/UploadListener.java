@@ -1,6 +1,5 @@
 package upload;
 
-/** Result of a log upload. */
 public interface UploadListener {
     void onUploadFail(String msg);
 

@@ -1,6 +1,8 @@
 package user;
 
+import com.chat.base.entity.StickerEntity;
 import com.chat.base.net.entity.CommonResponse;
+import com.chat.uikit.robot.entity.WKSyncRobotEntity;
 import com.chat.uikit.search.SearchUserEntity;
 
 import java.util.List;
@@ -23,4 +25,10 @@ public interface UserService {
 
     @GET("user/search")
     Single<List<SearchUserEntity>> search(@Query("keyword") String keyword);
+
+    @GET("robot/sync")
+    Single<List<WKSyncRobotEntity>> syncRobots();
+
+    @GET("sticker/user")
+    Single<List<StickerEntity>> favoriteStickers();
 }

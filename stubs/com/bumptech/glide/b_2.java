@@ -1,5 +1,4 @@
-// Stand-in: the image loader's shrunk entry class, handing on to the real Glide 4.12:
-// with(view), load(model) or download(model), apply(options), listener, into(view or target).
+// Stand-in: the image loader's shrunk entry over the real Glide 4.12 (with, load, apply, into).
 package com.bumptech.glide;
 
 import android.graphics.drawable.Drawable;
@@ -18,48 +17,41 @@ import java.io.File;
 
 public final class b_2 {
 
-    public static Manager e(View view) {
-        return new Manager(Glide.with(view));
-    }
+    public static Load e(View view) { return new Load(Glide.with(view)); }
 
-    public static final class Manager {
-        private final RequestManager manager;
+    public static final class Load {
+        private final RequestManager m;
+        private RequestBuilder<Drawable> b;
 
-        Manager(RequestManager manager) { this.manager = manager; }
+        Load(RequestManager m) { this.m = m; }
 
-        public Builder h(Object model) { return new Builder(manager.load(model)); }
-
-        /** Downloads model's original into target as a File. */
-        public void download(Object model, CustomTarget<File> target) { manager.download(model).into(target); }
-    }
-
-    public static final class Builder {
-        private RequestBuilder<Drawable> builder;
-
-        Builder(RequestBuilder<Drawable> builder) { this.builder = builder; }
-
-        public Builder M_2(a_2 options) {
-            builder = builder.apply(options.options);
+        public Load h(Object model) {
+            b = m.load(model);
             return this;
         }
 
-        public Builder listener(f_2 listener) {
-            builder = builder.listener(new RequestListener<Drawable>() {
-                @Override
-                public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean first) {
-                    listener.a(e);
+        public void download(Object model, CustomTarget<File> target) { m.download(model).into(target); }
+
+        public Load M_2(a_2 options) {
+            b = b.apply(options.options);
+            return this;
+        }
+
+        public Load listener(f_2 l) {
+            b = b.listener(new RequestListener<Drawable>() {
+                public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> t, boolean first) {
+                    l.a(e);
                     return false;
                 }
 
-                @Override
-                public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource source, boolean first) {
-                    listener.c(resource);
+                public boolean onResourceReady(Drawable r, Object model, Target<Drawable> t, DataSource s, boolean first) {
+                    l.c(r);
                     return false;
                 }
             });
             return this;
         }
 
-        public void P(ImageView view) { builder.into(view); }
+        public void P(ImageView view) { b.into(view); }
     }
 }

@@ -2,7 +2,7 @@ package app.media;
 
 import session.SessionRepository;
 
-/** The camera's torch-as-flash workaround, decided by the session's quirks. */
+/** The camera's torch-as-flash workaround. */
 public class StatusPresenter {
     public StatusPresenter(SessionRepository quirks) {
     }

@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 import com.bumptech.glide.b_2;
 import com.lxj.xpopup.photoview.PhotoView;
 
-/** The big-image viewer's loader: under a spinner, the original is downloaded and shown zoomable. */
+/** The big-image viewer's loader: downloads the original under a spinner. */
 public final class e {
 
     public void loadImage(Object url, PhotoView view, ProgressBar progressBar) {

@@ -12,10 +12,7 @@ public class k_2 {
 
     public k_2(o_2 control) { this.control = control; }
 
-    public k_2(j_2 characteristics) {
-        this((o_2) null);
-        this.characteristics = characteristics;
-    }
+    public k_2(j_2 characteristics) { this((o_2) null); this.characteristics = characteristics; }
 
     public void attach(h_2 completer) { control.executor.execute(() -> completer.a(null)); }
 }

@@ -1,5 +1,4 @@
-// Stand-in: the photo-viewer popup's zoomable image view (the popup is not on the class path); it
-// keeps the zoom flag.
+// Stand-in: the photo viewer's zoomable image view; it keeps the zoom flag.
 package com.lxj.xpopup.photoview;
 
 import android.content.Context;

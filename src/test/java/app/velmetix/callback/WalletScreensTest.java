@@ -1,9 +1,11 @@
 package app.velmetix.callback;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import app.sync.RobotSyncCallback;
 import chatserver.ChatServer;
 import com.chad.library.adapter.base.i_2;
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
@@ -87,8 +89,10 @@ public class WalletScreensTest {
         bills.getRecyclerView().findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent intent = shadowOf(wallet).getNextStartedActivity();
         assertSame(bills.b.get(1), intent.getSerializableExtra("bill"));
-        TextView title = Robolectric.buildActivity(BillDetailActivity.class, intent).setup().get().findViewById(R.id.titleTv);
-        assertEquals("Sent red envelope", title.getText().toString());
+        BillDetailActivity detail = Robolectric.buildActivity(BillDetailActivity.class, intent).setup().get();
+        assertEquals("Sent red envelope", ((TextView) detail.findViewById(R.id.titleTv)).getText().toString());
+        assertEquals("1.00", ((TextView) detail.findViewById(R.id.amountTv)).getText().toString());
+        assertEquals("3.14 0.12", RobotSyncCallback.format(3.14159) + " " + RobotSyncCallback.format(0.125));
     }
 
     @Test
@@ -98,6 +102,9 @@ public class WalletScreensTest {
         WKBaseModel.baseUrl = url + "old/";
         scrollToEnd(records, 20);
         await(() -> records.p().getLoadMoreStatus() == LoadMoreStatus.Fail);
+        View footer = records.getRecyclerView().findViewHolderForAdapterPosition(20).itemView;
+        assertEquals(View.VISIBLE, footer.findViewById(R.id.load_more_load_fail_view).getVisibility());
+        assertEquals(View.GONE, footer.findViewById(R.id.load_more_loading_view).getVisibility());
         WKBaseModel.baseUrl = url;
         records.getRecyclerView().findViewHolderForAdapterPosition(20).itemView.performClick(); // retry
         await(() -> records.b.size() > 20);

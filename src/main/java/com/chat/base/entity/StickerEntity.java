@@ -1,6 +1,6 @@
 package com.chat.base.entity;
 
-/** A sticker: its file path on the server, format and category. */
+/** A sticker: its path on the server and its format. */
 public class StickerEntity {
-    public String path, format, category;
+    public String path, format;
 }

@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.i_2;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chat.redenvelop.R;
-import com.chat.redenvelop.view.LoadMoreFooterView;
 import com.chat.redenvelop.model.BillMultiItem;
+import com.chat.redenvelop.view.LoadMoreFooterView;
 
 import java.util.List;
 
-import app.sync.RobotSyncCallback;
 import app.bill.BillRepositoryHolder;
+import app.sync.RobotSyncCallback;
 import app.velmetix.callback.AllFragmentCallback;
 
 public class AllFragment extends Fragment {

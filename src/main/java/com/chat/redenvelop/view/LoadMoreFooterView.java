@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import app.dns.ChatHelper;
 
-/** The paging lists' footer: the list library's footer layout, one view shown per load state. */
+/** The paging lists' footer (the list library's layout): one view per load state. */
 public class LoadMoreFooterView extends BaseLoadMoreView {
 
     @Override
@@ -20,27 +20,17 @@ public class LoadMoreFooterView extends BaseLoadMoreView {
     }
 
     @Override
-    public View getLoadingView(BaseViewHolder holder) {
-        return holder.getView(R.id.load_more_loading_view);
-    }
+    public View getLoadingView(BaseViewHolder h) { return h.getView(R.id.load_more_loading_view); }
 
     @Override
-    public View getLoadComplete(BaseViewHolder holder) {
-        return holder.getView(R.id.load_more_load_complete_view);
-    }
+    public View getLoadComplete(BaseViewHolder h) { return h.getView(R.id.load_more_load_complete_view); }
 
     @Override
-    public View getLoadEndView(BaseViewHolder holder) {
-        return holder.getView(R.id.load_more_load_end_view);
-    }
+    public View getLoadEndView(BaseViewHolder h) { return h.getView(R.id.load_more_load_end_view); }
 
     @Override
-    public View getLoadFailView(BaseViewHolder holder) {
-        return holder.getView(R.id.load_more_load_fail_view);
-    }
+    public View getLoadFailView(BaseViewHolder h) { return h.getView(R.id.load_more_load_fail_view); }
 
     @Override
-    public void convert(BaseViewHolder holder, int position, LoadMoreStatus status) {
-        ChatHelper.updateLoadMoreView(holder, status);
-    }
+    public void convert(BaseViewHolder h, int position, LoadMoreStatus status) { ChatHelper.updateLoadMoreView(h, status); }
 }

@@ -11,7 +11,7 @@ import com.lorvevan.wukongim.msgmodel.WKVideoContent;
 import h5.q_2;
 import h5.r;
 
-/** Opens the IM SDK's store; gives it the IM address and an attachment uploader. */
+/** Opens the IM SDK's store, syncs robots and stickers; gives the SDK the IM address and an attachment uploader. */
 public class ChatApplication extends Application {
 
     @Override

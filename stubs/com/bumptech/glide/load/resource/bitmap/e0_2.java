@@ -1,4 +1,4 @@
-// Stand-in: the image loader's media source over a ByteBuffer (its bytes up to the limit).
+// Stand-in: the image loader's media source over a ByteBuffer, up to its limit.
 package com.bumptech.glide.load.resource.bitmap;
 
 import android.media.MediaDataSource;

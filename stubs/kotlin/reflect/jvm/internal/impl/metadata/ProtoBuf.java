@@ -8,18 +8,12 @@ public final class ProtoBuf {
     public enum Modality implements q_2 {
         FINAL, OPEN, ABSTRACT, SEALED;
 
-        /** Null for an unknown number. */
-        public static Modality valueOf(int number) {
-            return number >= 0 && number < values().length ? values()[number] : null;
-        }
+        public static Modality valueOf(int n) { return n >= 0 && n < 4 ? values()[n] : null; }
     }
 
     public enum Visibility implements q_2 {
         INTERNAL, PRIVATE, PROTECTED, PUBLIC, PRIVATE_TO_THIS, LOCAL;
 
-        /** Null for an unknown number. */
-        public static Visibility valueOf(int number) {
-            return number >= 0 && number < values().length ? values()[number] : null;
-        }
+        public static Visibility valueOf(int n) { return n >= 0 && n < 6 ? values()[n] : null; }
     }
 }
