@@ -3,6 +3,7 @@ package com.lorvevan.tsdd.demo;
 import android.app.Application;
 
 import app.media.MediaPickCallback;
+import app.sync.ContentSync;
 
 import com.lorvevan.wukongim.WKIM;
 import com.lorvevan.wukongim.msgmodel.WKVideoContent;
@@ -10,13 +11,14 @@ import com.lorvevan.wukongim.msgmodel.WKVideoContent;
 import h5.q_2;
 import h5.r;
 
-/** Opens the IM SDK's store; gives it the IM address and an attachment uploader. */
+/** Opens the IM SDK's store, syncs robots and stickers; gives the SDK the IM address and an attachment uploader. */
 public class ChatApplication extends Application {
 
     @Override
     public void onCreate() {
         super.onCreate();
         WKIM.getInstance().init(this);
+        ContentSync.start();
         // The IM address: settings, this machine by default.
         WKIM.getInstance().getConnectionManager().ipAndPortProvider = l -> l.onGetSocketIpAndPort(System.getProperty("im.host", "localhost"), Integer.getInteger("im.port", 5100));
         // A video goes up after its cover.

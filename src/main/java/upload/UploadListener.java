@@ -1,0 +1,7 @@
+package upload;
+
+public interface UploadListener {
+    void onUploadFail(String msg);
+
+    void onUploadSuccess(String msg);
+}
