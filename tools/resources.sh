@@ -12,7 +12,7 @@ cp -r src/main/java/. "$t/sources/"
 for f in ${1//,/ }; do rm -f "$t/sources/$f"; done
 
 res=(-S src/main/res)
-packages=com.chat.base:com.chat.uikit:com.chat.redenvelop:com.lorvevan.wukongim:com.chad.library
+packages=com.chat.base:com.chat.uikit:com.chat.redenvelop:com.lorvevan.wukongim:com.chad.library:androidx.databinding
 for aar in "$t"/aar/*.aar; do
   d=${aar%.aar}
   if [ ! -d "$d" ]; then  # Debian's aapt reads <item type="id">, not the newer <id> tag

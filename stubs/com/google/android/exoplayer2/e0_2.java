@@ -1,5 +1,5 @@
 // Stand-in: media player's player, through Android's MediaPlayer; its listeners hear, queued,
-// the state (2 buffering, 3 ready, 4 ended) and a fatal error.
+// the state (2 buffering, 3 ready, 4 ended) and a fatal error; focus asks for audio focus.
 package com.google.android.exoplayer2;
 
 import android.media.MediaPlayer;
@@ -38,6 +38,8 @@ public class e0_2 {
     public final VideoEventDispatcher video = new VideoEventDispatcher(new b0_2(this));
     public boolean k0; // skip silence
     public Object P; // video output
+    public final d_2 focus = new d_2(new b0_2(this));
+    public boolean playWhenReady = true, held; // held back by a transient focus loss
     private final MediaPlayer media = new MediaPlayer();
 
     public void play(String path) {
@@ -49,6 +51,7 @@ public class e0_2 {
         media.setOnCompletionListener(m -> l.e(4, listener -> listener.i(4)));
         media.setOnErrorListener((m, what, extra) -> fail("media error " + what));
         try {
+            focus.request();
             media.setDataSource(path);
             media.prepareAsync();
         } catch (Exception e) {
@@ -63,6 +66,14 @@ public class e0_2 {
     }
 
     public long B1() { return media.getDuration(); } // ms
+
+    public boolean C1() { return playWhenReady; }
+
+    /** Audio focus: -1 stops, 0 holds back, 1 plays as play-when-ready says. */
+    public void X1(int command, int reason, boolean playWhenReady) {
+        this.playWhenReady = playWhenReady && command != -1;
+        held = this.playWhenReady && command != 1;
+    }
 
     public long getCurrentPosition() { return media.getCurrentPosition(); }
 }

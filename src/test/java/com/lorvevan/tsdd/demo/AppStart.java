@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import chatserver.ChatServer;
 import com.chat.base.base.WKBaseModel;
+import com.lorvevan.wukongim.WKIM;
+import com.lorvevan.wukongim.entity.WKChannel;
 
 import java.io.FileOutputStream;
 
@@ -36,6 +38,13 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         WKBaseModel.baseUrl = ChatServer.start(); // the app's requests go to the chat-server stand-in
+        for (String name : new String[] {"张三", "Bob", "李四", "3Lee", "Amy"}) { // friends in the IM store
+            WKChannel friend = new WKChannel();
+            friend.channelID = friend.channelName = name;
+            friend.channelType = 1;
+            friend.follow = friend.status = 1;
+            WKIM.getInstance().getChannelManager().saveOrUpdateChannel(friend);
+        }
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         String name = System.getProperty("activity", intent.getComponent().getClassName());

@@ -1,0 +1,8 @@
+package text;
+
+public class MessageBuilder {
+
+    public static String withPrefix(Object tag, String prefix) {
+        return prefix + tag;
+    }
+}
