@@ -20,7 +20,10 @@ import base.BaseActivity;
 import binding.ActChatLayoutBinding;
 import model.ChatItem;
 
-/** A channel's chat (extra channelId); messages coming while scrolled up are unread until a jump. */
+/**
+ * A channel's chat (extra channelId). Messages coming while scrolled up stay unread until the
+ * bottom layout jumps to the latest and highlights the first of them.
+ */
 public class ChatActivity extends BaseActivity {
     public final ChatAdapter chatAdapter = new ChatAdapter();
     public ActChatLayoutBinding binding;
