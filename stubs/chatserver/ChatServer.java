@@ -68,10 +68,14 @@ public final class ChatServer {
 
     static final Map<String, User> users = new LinkedHashMap<>();
     /** The signed-in user's profile fields. */
-    static final JsonObject myInfo = new JsonObject();
+    public static final JsonObject myInfo = new JsonObject();
     /** Friend requests sent by the signed-in user: the other user's uid -> the note. */
     static final Map<String, String> friendRequests = new HashMap<>();
     static final Map<String, byte[]> files = new HashMap<>();
+    static String password = "123456";
+    /** Reports on users: what was sent. */
+    public static final List<JsonElement> reports = new ArrayList<>();
+    static final Map<String, List<String>> groups = Map.of("g1", List.of("u1", "u2"));
     static final List<Map<String, Object>> modules = List.of(
             Map.of("sid", "wallet", "name", "Wallet", "status", 1),
             Map.of("sid", "sticker", "name", "Stickers", "status", 1),
@@ -86,6 +90,24 @@ public final class ChatServer {
         on("PUT /user/current", r -> {
             r.body.getAsJsonObject().entrySet().forEach(f -> myInfo.add(f.getKey(), f.getValue()));
             return reply(200, "");
+        });
+        on("PUT /user/updatepassword", r -> {
+            if (!password.equals(r.param("password"))) throw new Failure(400, "wrong password");
+            password = r.param("new_password");
+            return reply(200, "");
+        });
+        on("GET /user/info", ChatServer::userInfo);
+        on("POST /user/report", r -> {
+            if (!users.containsKey(r.param("uid"))) throw new Failure(404, "no such user");
+            reports.add(r.body);
+            return reply(200, "");
+        });
+        files.put("app-2.0.1.apk", new byte[150_000]);
+        on("GET /common/appversion", r -> Map.of("app_version", "2.0.1", "is_force", 0,
+                "update_desc", "1. Fix crash\n2. Faster sync", "download_url", url + "file/preview?path=app-2.0.1.apk"));
+        on("GET /file/preview", r -> {
+            if (!files.containsKey(r.param("path"))) throw new Failure(404, "no such file");
+            return files.get(r.param("path"));
         });
         on("GET /common/appmodule", r -> modules);
         on("GET /wallet/bills", Wallet::bills);
@@ -141,6 +163,18 @@ public final class ChatServer {
         return reply(200, "");
     }
 
+    /** The user; with group_member when group_no names a group the user is in. */
+    private static Object userInfo(Request r) {
+        User user = users.get(r.param("uid"));
+        if (user == null) throw new Failure(404, "no such user");
+        JsonObject info = gson.toJsonTree(user).getAsJsonObject();
+        String group = r.param("group_no");
+        if (group != null && groups.getOrDefault(group, List.of()).contains(user.uid)) {
+            info.add("group_member", gson.toJsonTree(Map.of("uid", user.uid, "name", user.name, "group_no", group, "status", 1, "version", 1)));
+        }
+        return info;
+    }
+
     private static void handle(HttpExchange exchange) throws IOException {
         Request request = new Request();
         String query = exchange.getRequestURI().getRawQuery();
@@ -164,7 +198,7 @@ public final class ChatServer {
             code = f.code;
             result = reply(code, f.getMessage());
         }
-        byte[] out = gson.toJson(result).getBytes(StandardCharsets.UTF_8);
+        byte[] out = result instanceof byte[] ? (byte[]) result : gson.toJson(result).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(code, out.length);
         try (OutputStream body = exchange.getResponseBody()) {

@@ -1,5 +1,7 @@
 package session;
 
+import camera.CaptureSession;
+
 /** The camera session's quirk list. */
-public class SessionRepository {
+public class SessionRepository extends CaptureSession {
 }

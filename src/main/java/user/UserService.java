@@ -1,7 +1,9 @@
 package user;
 
+import com.chat.base.entity.AppVersion;
 import com.chat.base.entity.StickerEntity;
 import com.chat.base.net.entity.CommonResponse;
+import com.chat.uikit.enity.UserInfo;
 import com.chat.uikit.robot.entity.WKSyncRobotEntity;
 import com.chat.uikit.search.SearchUserEntity;
 
@@ -19,6 +21,18 @@ import retrofit2.http.Query;
 public interface UserService {
     @PUT("user/current")
     Single<CommonResponse> updateMyInfo(@Body Map<String, Object> fields);
+
+    @PUT("user/updatepassword")
+    Single<CommonResponse> updatePwd(@Body Map<String, Object> passwords);
+
+    @GET("user/info")
+    Single<UserInfo> userInfo(@Query("uid") String uid, @Query("group_no") String groupNo);
+
+    @POST("user/report")
+    Single<CommonResponse> report(@Body Map<String, Object> report);
+
+    @GET("common/appversion")
+    Single<AppVersion> appVersion();
 
     @POST("friend/apply")
     Single<CommonResponse> applyAddFriend(@Body Map<String, Object> request);

@@ -1,9 +1,12 @@
-// Stand-in: the image loader's shrunk entry over the real Glide 4.12 (with, load, apply, into).
+// Stand-in: the image loader's shrunk entry over the real Glide 4.12 (with, load, apply, into); it
+// registers the loader's source-stream encoder (CallbackAdapter over the loader's array pool).
 package com.bumptech.glide;
 
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
+
+import app.util.CallbackAdapter;
 
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
@@ -14,10 +17,21 @@ import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.target.Target;
 
 import java.io.File;
+import java.io.InputStream;
 
 public final class b_2 {
 
-    public static Load e(View view) { return new Load(Glide.with(view)); }
+    private static Glide registered;
+
+    public static Load e(View view) {
+        Glide glide = Glide.get(view.getContext());
+        if (registered != glide) {
+            registered = glide;
+            CallbackAdapter cache = new CallbackAdapter(new com.bumptech.glide.load.engine.bitmap_recycle.f_2(glide.getArrayPool()), 0);
+            glide.getRegistry().prepend(InputStream.class, (data, file, options) -> cache.encode(data, file, new encoder.Options()));
+        }
+        return new Load(Glide.with(view));
+    }
 
     public static final class Load {
         private final RequestManager m;

@@ -1,6 +1,7 @@
 package app.dns;
 
-/** A server reply: code 200 on success, else the server's code and message. */
-public interface ResultCallback {
-    void onResult(int code, String msg);
+import listener.ResultListener;
+
+/** A server reply: the reply's status and message, else the server's code and message. */
+public interface ResultCallback extends ResultListener {
 }

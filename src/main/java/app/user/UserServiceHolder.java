@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.dns.ResultCallback;
-import request.RequestResultListener;
+import app.util.CallbackAdapter;
 import user.UserService;
 import user.WKBaseModelHolder;
 
@@ -15,23 +15,13 @@ public final class UserServiceHolder {
 
     public static final UserServiceHolder instance = new UserServiceHolder();
 
-    /** Sends a friend request; callback gets (200, "") or the server's (code, msg), once, on main. */
+    /** Sends a friend request; callback gets the reply's (status, msg) or the server's (code, msg), once, on main. */
     public void addFriend(String uid, String vercode, String remark, ResultCallback callback) {
         Map<String, Object> request = new HashMap<>();
         request.put("uid", uid);
         request.put("vercode", vercode);
         request.put("remark", remark);
         WKBaseModelHolder.model.request(WKBaseModel.createService(UserService.class).applyAddFriend(request),
-                new RequestResultListener() {
-                    @Override
-                    public void onSuccess(Object result) {
-                        callback.onResult(200, "");
-                    }
-
-                    @Override
-                    public void onFail(int code, String msg) {
-                        callback.onResult(code, msg);
-                    }
-                });
+                new CallbackAdapter(callback, 6));
     }
 }

@@ -1,10 +1,15 @@
 package app.modules;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Process;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
 import chatserver.ChatServer;
 import com.chat.base.base.WKBaseModel;
+import com.chat.uikit.R;
 import com.chat.uikit.setting.AppModulesActivity;
 import com.lorvevan.tsdd.demo.PlaceholderActivity;
 
@@ -13,6 +18,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 
@@ -45,17 +52,21 @@ public class AppModulesCallbackTest {
         assertEquals("no such endpoint", ShadowToast.getTextOfLatestToast());
     }
 
+    /** A toggle asks first; only its confirm (CallbackAdapter.onConfirm) restarts the app. */
     @Test
-    public void onlyConfirmRestartsTheApp() {
+    public void toggleRestartsTheAppOnlyOnConfirm() throws Exception {
         AppModulesActivity activity = Robolectric.setupActivity(AppModulesActivity.class);
-        AppModulesCallback callback = new AppModulesCallback(activity);
-        callback.onClick(0);
-        assertNull(shadowOf(activity).getNextStartedActivity());
-
-        callback.onClick(1);
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        await(() -> list.getChildCount() > 0);
+        for (int button : new int[] {DialogInterface.BUTTON_NEGATIVE, DialogInterface.BUTTON_POSITIVE}) {
+            list.getChildAt(0).findViewById(R.id.checkbox).performClick();
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
+            ShadowLooper.idleMainLooper();
+        }
         Intent restart = shadowOf(activity).getNextStartedActivity();
         assertEquals(0x14008000, restart.getFlags());
         assertEquals(PlaceholderActivity.class.getName(), restart.getComponent().getClassName());
+        assertNull(shadowOf(activity).getNextStartedActivity());
         assertTrue(ShadowProcess.wasKilled(Process.myPid()));
     }
 }

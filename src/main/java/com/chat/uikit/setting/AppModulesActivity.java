@@ -3,6 +3,7 @@ package com.chat.uikit.setting;
 import android.os.Bundle;
 import android.widget.CheckBox;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.i_2;
@@ -13,13 +14,14 @@ import com.chat.uikit.R;
 import java.util.ArrayList;
 
 import app.modules.AppModulesCallback;
+import app.util.CallbackAdapter;
 import base.BaseActivity;
 import io.reactivex.rxjava3.core.Single;
 import request.RequestResultListener;
 import retrofit2.http.GET;
 import user.WKBaseModelHolder;
 
-/** The app's modules, on or off, as the server lists them. */
+/** The app's modules, on or off, as the server lists them; a toggle asks to restart the app. */
 public class AppModulesActivity extends BaseActivity implements RequestResultListener {
 
     public final i_2 adapter = new ModuleAdapter();
@@ -29,6 +31,13 @@ public class AppModulesActivity extends BaseActivity implements RequestResultLis
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_app_modules);
         ((RecyclerView) findViewById(R.id.recyclerView)).setAdapter(adapter);
+        adapter.addChildClickViewIds(R.id.checkbox);
+        adapter.setOnItemChildClickListener((a, view, position) -> {
+            CallbackAdapter restart = new CallbackAdapter(new AppModulesCallback(this), 0);
+            new AlertDialog.Builder(this).setMessage(R.string.restart_confirm)
+                    .setPositiveButton(R.string.restart, (dialog, which) -> restart.onConfirm())
+                    .setNegativeButton(R.string.cancel, (dialog, which) -> restart.onCancel()).show();
+        });
         WKBaseModelHolder.model.request(WKBaseModel.createService(ModuleService.class).appModules(), this);
     }
 

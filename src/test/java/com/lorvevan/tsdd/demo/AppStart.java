@@ -1,6 +1,7 @@
 package com.lorvevan.tsdd.demo;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -23,12 +24,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts the app under Robolectric, its host here: the manifest's launcher activity, or the
- * activity named by -Dactivity=&lt;class&gt;. Prints the screen's views and writes
+ * activity named by -Dactivity=&lt;class&gt; (String extras: -Dextras=k=v,...). Prints the screen's views and writes
  * target/&lt;activity&gt;.png. Run: mvn -q test -Dtest=AppStart [-Dactivity=...]
  */
 @RunWith(RobolectricTestRunner.class)
@@ -49,6 +51,9 @@ public class AppStart {
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         String name = System.getProperty("activity", intent.getComponent().getClassName());
         intent.setClassName(context, name);
+        for (String extra : System.getProperty("extras", "").split(",")) { // -Dextras=uid=u2,groupNo=g1
+            if (extra.contains("=")) intent.putExtra(extra.split("=")[0], extra.split("=")[1]);
+        }
         Activity activity = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent)
                 .setup().get();
         for (int i = 0; i < 30; i++) { // lets replies from other threads reach the screen
@@ -57,6 +62,7 @@ public class AppStart {
         }
         View root = activity.getWindow().getDecorView();
         print(root, "");
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) print(dialog.getWindow().getDecorView(), "(dialog) ");
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         String png = "target/" + activity.getClass().getSimpleName() + ".png";

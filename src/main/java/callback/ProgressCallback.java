@@ -1,0 +1,8 @@
+package callback;
+
+/** A confirm dialog's buttons. */
+public interface ProgressCallback {
+    void onConfirm();
+
+    void onCancel();
+}

@@ -1,0 +1,5 @@
+package encoder;
+
+/** An encoder's options (none used). */
+public class Options {
+}

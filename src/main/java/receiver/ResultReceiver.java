@@ -1,0 +1,7 @@
+package receiver;
+
+import request.RequestResultListener;
+
+/** A request listener. */
+public interface ResultReceiver extends RequestResultListener {
+}
