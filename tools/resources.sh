@@ -1,15 +1,11 @@
 #!/usr/bin/env bash
-# Build step run by Maven (generate-sources): copies the sources to compile (src/main/java
-# less the files still excluded in pom.xml), puts each AAR's classes on the class path, makes R and
-# the resource APK with aapt, and writes Robolectric's test_config.properties.
-# Usage: tools/resources.sh "<comma-separated excluded sources>"
+# Build step run by Maven (generate-sources): puts each AAR's classes on the class path, makes R
+# and the resource APK with aapt, and writes Robolectric's test_config.properties.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 root=$(pwd); t=$root/target
 
-rm -rf "$t/sources"; mkdir -p "$t/sources" "$t/classes"
-cp -r src/main/java/. "$t/sources/"
-for f in ${1//,/ }; do rm -f "$t/sources/$f"; done
+mkdir -p "$t/classes"
 
 res=(-S src/main/res)
 packages=com.chat.base:com.chat.uikit:com.chat.redenvelop:com.lorvevan.wukongim:com.chad.library:androidx.databinding
