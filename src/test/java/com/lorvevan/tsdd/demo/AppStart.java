@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import app.sync.ContentSync;
+
 import chatserver.ChatServer;
 import com.chat.base.base.WKBaseModel;
 import com.lorvevan.wukongim.WKIM;
@@ -40,6 +42,7 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         WKBaseModel.baseUrl = ChatServer.start(); // the app's requests go to the chat-server stand-in
+        ContentSync.start(); // the start's sync ran before that: again, against the stand-in
         for (String name : new String[] {"张三", "Bob", "李四", "3Lee", "Amy"}) { // friends in the IM store
             WKChannel friend = new WKChannel();
             friend.channelID = friend.channelName = name;
