@@ -11,6 +11,7 @@ import request.RequestResultListener;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
+import user.WKBaseModelHolder;
 
 /** Uploads to the chat server; the listener hears on main. */
 public class q_2 {
@@ -23,7 +24,7 @@ public class q_2 {
 
     public void f(String serverPath, String localFile, String category, int index, String key, p_2 listener) {
         RequestBody file = RequestBody.create(new File(localFile), null);
-        new WKBaseModel().request(WKBaseModel.createService(Service.class).upload(serverPath, file), new RequestResultListener() {
+        WKBaseModelHolder.model.request(WKBaseModel.createService(Service.class).upload(serverPath, file), new RequestResultListener() {
             public void onSuccess(Object result) { listener.e(WKBaseModel.baseUrl + ((Map) result).get("path")); }
 
             public void onFail(int code, String msg) { listener.onError(msg); }
