@@ -117,7 +117,7 @@ public final class ChatServer {
         on("GET /resolve", Content::resolve);
         on("POST /file/upload", r -> {
             files.put(r.param("path"), r.raw);
-            return Map.of("path", "file/" + r.param("path"));
+            return Map.of("path", "file/preview?path=" + r.param("path")); // served by GET /file/preview
         });
     }
 
