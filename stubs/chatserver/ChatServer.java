@@ -26,6 +26,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.function.Function;
+import java.util.stream.Collectors;
 
 public final class ChatServer {
 
@@ -115,6 +116,10 @@ public final class ChatServer {
         on("GET /robot/sync", r -> Content.robots);
         on("GET /sticker/user", r -> Content.stickers);
         on("GET /resolve", Content::resolve);
+        on("GET /message/channel/sync", Content::channelMsgs);
+        on("GET /conversation/sync", Content::conversations);
+        on("GET /group/members", r -> groups.getOrDefault(r.param("group_no"), List.of()).stream().map(uid -> Map.of("channelID",
+                r.param("group_no"), "channelType", 2, "memberUID", uid, "memberName", users.get(uid).name)).collect(Collectors.toList()));
         on("POST /file/upload", r -> {
             files.put(r.param("path"), r.raw);
             return Map.of("path", "file/preview?path=" + r.param("path")); // served by GET /file/preview

@@ -6,6 +6,9 @@ import com.chat.base.net.entity.CommonResponse;
 import com.chat.uikit.enity.UserInfo;
 import com.chat.uikit.robot.entity.WKSyncRobotEntity;
 import com.chat.uikit.search.SearchUserEntity;
+import com.lorvevan.wukongim.entity.WKChannelMember;
+import com.lorvevan.wukongim.entity.WKSyncChannelMsg;
+import com.lorvevan.wukongim.entity.WKSyncChat;
 
 import java.util.List;
 import java.util.Map;
@@ -45,4 +48,13 @@ public interface UserService {
 
     @GET("sticker/user")
     Single<List<StickerEntity>> favoriteStickers();
+
+    @GET("message/channel/sync")
+    Single<WKSyncChannelMsg> syncChannelMsgs(@Query("channel_id") String channelID, @Query("channel_type") byte channelType);
+
+    @GET("group/members")
+    Single<List<WKChannelMember>> groupMembers(@Query("group_no") String groupNo);
+
+    @GET("conversation/sync")
+    Single<WKSyncChat> syncConversations();
 }

@@ -13,6 +13,10 @@ import com.chat.uikit.R;
 import com.chat.uikit.setting.AppModulesActivity;
 import com.lorvevan.tsdd.demo.PlaceholderActivity;
 
+import io.reactivex.rxjava3.core.Single;
+
+import java.io.IOException;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +26,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
+
+import user.WKBaseModelHolder;
 
 import static app.friend.callback.FriendRequestTest.await;
 import static org.junit.Assert.assertEquals;
@@ -50,6 +56,13 @@ public class AppModulesCallbackTest {
         Robolectric.setupActivity(AppModulesActivity.class);
         await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("no such endpoint", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void failureWithoutMessageShowsTheException() throws Exception {
+        WKBaseModelHolder.model.request(Single.error(new IOException()), Robolectric.setupActivity(AppModulesActivity.class));
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("java.io.IOException", ShadowToast.getTextOfLatestToast());
     }
 
     /** A toggle asks first; only its confirm (CallbackAdapter.onConfirm) restarts the app. */

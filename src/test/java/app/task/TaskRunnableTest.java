@@ -8,6 +8,8 @@ import android.view.*;
 import androidx.camera.camera2.internal.*;
 import androidx.camera.core.impl.*;
 
+import chatserver.ChatServer;
+import com.chat.base.base.WKBaseModel;
 import com.chat.uikit.DataBinderMapperImpl;
 import com.chat.uikit.R;
 import com.chat.uikit.chat.ChatActivity;
@@ -19,6 +21,8 @@ import com.lorvevan.wukongim.entity.*;
 import com.lorvevan.wukongim.msgmodel.WKMessageContent;
 
 import font.FontCallback;
+
+import model.ChatItem;
 
 import java.util.*;
 
@@ -47,6 +51,7 @@ public class TaskRunnableTest {
 
     @Test
     public void contactPickerList() throws Exception {
+        WKBaseModel.baseUrl = ChatServer.start(); // g1's members: u1, u2
         for (String friend : "u1 Ann,fileHelper F,u2 3Lee,u3 张三,u4 Bob,u5 Carl".split(",")) {
             WKChannel channel = new WKChannel();
             channel.channelID = channel.username = friend.split(" ")[0];
@@ -58,14 +63,19 @@ public class TaskRunnableTest {
         }
         pick(new Intent().putExtra("chooseType", 2).putExtra("excludeUids", "u1")
                 .putStringArrayListExtra("selectedUids", new ArrayList<>(asList("u3"))));
-        WKChannelMember member = new WKChannelMember();
-        member.channelID = "g1";
-        member.channelType = 2;
-        member.memberUID = "u5";
-        WKIM.getInstance().getChannelMembersManager().save(member); // in group g1
         pick(new Intent().putExtra("chooseType", 1).putExtra("groupId", "g1"));
-        assertEquals(asList("u5Carlfalsetrue", "u3ZHANGSANtruetrue", "u2#falsetrue", "u1Annfalsetrue",
-                "u5Carlfalsefalse", "u3ZHANGSANfalsetrue", "u2#falsetrue"), got);
+        assertEquals(asList("u5Carlfalsetrue", "u3ZHANGSANtruetrue", "u2#falsetrue", "u1Annfalsefalse",
+                "u5Carlfalsetrue", "u3ZHANGSANfalsetrue", "u2#falsefalse"), got);
+    }
+
+    @Test
+    public void chatShowsTheChannelsHistory() throws Exception {
+        WKBaseModel.baseUrl = ChatServer.start();
+        chat = Robolectric.buildActivity(ChatActivity.class, new Intent().putExtra("channelId", "u2")).setup().get();
+        await(() -> !chat.chatAdapter.items.isEmpty());
+        for (ChatItem item : chat.chatAdapter.items) got.add(item.msg.clientMsgNO + item.msg.baseContentMsgModel.getDisplayContent());
+        assertEquals(asList("m1", "m2[媒体]", "m3"), got);
+        assertEquals("Trip", chat.chatAdapter.items.get(1).msg.baseContentMsgModel.getSearchableWord());
     }
 
     @Test

@@ -5,10 +5,14 @@ import android.database.DatabaseUtils;
 import com.lorvevan.wukongim.entity.*;
 import com.lorvevan.wukongim.manager.*;
 
+import chatserver.ChatServer;
+import com.chat.base.base.WKBaseModel;
+
 import common.ItemGroup;
 
 import java.util.*;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,6 +20,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import selection.*;
 
+import static app.friend.callback.FriendRequestTest.await;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.*;
 
@@ -37,6 +42,11 @@ public class WKIMTest {
         WKMsg m = new WKMsg();
         m.clientMsgNO = no;
         return m;
+    }
+
+    @BeforeClass
+    public static void pointAtServer() throws Exception {
+        WKBaseModel.baseUrl = ChatServer.start(); // before each test's app start
     }
 
     private long rows(String table) {
@@ -88,12 +98,13 @@ public class WKIMTest {
         assertEquals(2, got.size());
         ShadowLooper.idleMainLooper();
         assertEquals(asList("u_20011x", "m1true", list), got);
-        WKSyncChannelMsg page = new WKSyncChannelMsg();
-        page.messages = asList(msg("m1"), msg("m2"), msg("m3"));
-        mm.channelMsgProvider = (id, type, back) -> back.onBack(page);
-        mm.syncChannelMsgs("g1", (byte) 2, got::add);
-        assertEquals(page, got.get(3));
-        assertEquals(3, rows("message"));
+    }
+
+    @Test
+    public void startStoresEachConversationsLatestMessage() throws Exception {
+        await(() -> rows("message") > 0);
+        assertEquals("m3", im.getMsgManager().getChannelMsgs("u2", (byte) 1).get(0).clientMsgNO);
+        assertEquals(2, rows("message"));
     }
 
     @Test

@@ -34,7 +34,7 @@ public class WKBaseModel {
                 .build().create(service);
     }
 
-    /** Runs call on an IO thread; on main, onSuccess(body) or onFail(HTTP code or -1, msg). */
+    /** Runs call on an IO thread; on main, onSuccess(body) or onFail(HTTP code or -1, msg, never null). */
     public void request(Single<?> call, RequestResultListener listener) {
         Handler main = new Handler(Looper.getMainLooper());
         call.subscribeOn(Schedulers.io()).observeOn(Schedulers.from(main::post))
@@ -43,7 +43,7 @@ public class WKBaseModel {
 
     private static void fail(Throwable e, RequestResultListener listener) {
         if (!(e instanceof HttpException)) {
-            listener.onFail(-1, e.getMessage());
+            listener.onFail(-1, e.getMessage() != null ? e.getMessage() : e.toString());
             return;
         }
         HttpException http = (HttpException) e;

@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.i_2;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chat.uikit.R;
 import com.lorvevan.wukongim.WKIM;
+import com.lorvevan.wukongim.entity.WKChannelType;
 import com.lorvevan.wukongim.entity.WKMsg;
 import com.lorvevan.wukongim.manager.MsgManager;
 
@@ -21,8 +22,9 @@ import binding.ActChatLayoutBinding;
 import model.ChatItem;
 
 /**
- * A channel's chat (extra channelId). Messages coming while scrolled up stay unread until the
- * bottom layout jumps to the latest and highlights the first of them.
+ * A channel's chat (extras channelId, channelType: 1 by default), its synced history first.
+ * Messages coming while scrolled up stay unread until the bottom layout jumps to the latest and
+ * highlights the first of them.
  */
 public class ChatActivity extends BaseActivity {
     public final ChatAdapter chatAdapter = new ChatAdapter();
@@ -43,6 +45,10 @@ public class ChatActivity extends BaseActivity {
             unreadCount = 0;
         });
         WKIM.getInstance().getMsgManager().newMsgListeners.add(listener);
+        String channelId = getIntent().getStringExtra("channelId");
+        byte channelType = (byte) getIntent().getIntExtra("channelType", WKChannelType.PERSONAL);
+        MsgManager msgManager = WKIM.getInstance().getMsgManager();
+        msgManager.getOrSyncHistoryMessages(channelId, channelType, synced -> onNewMessages(msgManager.getChannelMsgs(channelId, channelType)));
     }
 
     @Override

@@ -10,7 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.i_2;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chat.uikit.R;
+import com.lorvevan.wukongim.WKIM;
 import com.lorvevan.wukongim.entity.WKChannel;
+import com.lorvevan.wukongim.entity.WKChannelType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,7 +56,9 @@ public class ChooseContactsActivity extends BaseActivity {
             channel.channelType = 1;
             selectedList.add(channel);
         }
-        new Thread(new TaskRunnable(this, 0, 0)).start();
+        Thread load = new Thread(new TaskRunnable(this, 0, 0));
+        if (chooseType != 1) load.start();
+        else WKIM.getInstance().getChannelMembersManager().getRemoteMembers(groupId, WKChannelType.GROUP, members -> load.start()); // the group's members first
     }
 
     private static String initial(FriendUIEntity friend) {

@@ -5,11 +5,18 @@ import com.lorvevan.wukongim.entity.WKSyncChannelMsg;
 import com.lorvevan.wukongim.interfaces.IGetOrSyncHistoryMsgBack;
 import com.lorvevan.wukongim.interfaces.ISyncChannelMsgBack;
 import com.lorvevan.wukongim.interfaces.IUploadAttacResultListener;
+import com.lorvevan.wukongim.msgmodel.WKMessageContent;
+import com.lorvevan.wukongim.msgmodel.WKMixedMessageContent;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BiConsumer;
+
+import org.json.JSONObject;
 
 public class MsgManager extends BaseManager {
     public final List<IRefreshChannelMsg> channelMsgListeners = new ArrayList<>();
@@ -17,6 +24,8 @@ public class MsgManager extends BaseManager {
     public final List<INewMsgListener> newMsgListeners = new ArrayList<>();
     public ISyncChannelMsgListener channelMsgProvider;
     public BiConsumer<WKMsg, IUploadAttacResultListener> uploadAttachListener;
+    /** A payload's type -> its content class; other types get the base class. */
+    public final Map<Integer, Class<? extends WKMessageContent>> contentTypes = new HashMap<>(Collections.singletonMap(17, WKMixedMessageContent.class));
 
     public void refreshChannelMsg(String channelID, byte channelType, String extra) {
         runOnMainThread(new ChannelMemberListCallback(this, channelID, channelType, extra));
@@ -39,6 +48,21 @@ public class MsgManager extends BaseManager {
     /** Syncs the channel; back hears on main whether a page came. */
     public void getOrSyncHistoryMessages(String channelID, byte channelType, IGetOrSyncHistoryMsgBack back) {
         syncChannelMsgs(channelID, channelType, page -> runOnMainThread(new StateChangeRunnable(0, back, page != null)::run));
+    }
+
+    /** The channel's stored messages, oldest first, each with its content. */
+    public List<WKMsg> getChannelMsgs(String channelID, byte channelType) {
+        List<WKMsg> msgs = db().query(WKMsg.class, "message", "channelID=? AND channelType=?", channelID, String.valueOf(channelType));
+        msgs.sort(Comparator.comparingLong(msg -> msg.messageSeq));
+        for (WKMsg msg : msgs) {
+            JSONObject json = new JSONObject(msg.payload != null ? msg.payload : new HashMap<>());
+            try {
+                msg.baseContentMsgModel = contentTypes.getOrDefault(json.optInt("type"), WKMessageContent.class).getDeclaredConstructor().newInstance().decodeMsg(json);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return msgs;
     }
 
     public static void notifyChannelMsg(MsgManager manager, String channelID, byte channelType, String extra) {

@@ -11,15 +11,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.sync.ContentSync;
-
 import chatserver.ChatServer;
-import com.chat.base.base.WKBaseModel;
 import com.lorvevan.wukongim.WKIM;
 import com.lorvevan.wukongim.entity.WKChannel;
 
 import java.io.FileOutputStream;
+import java.net.URI;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,10 +38,16 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
 
+    /** Before the app is created: its requests, the start's sync too, go to the chat-server stand-in, by its name. */
+    @BeforeClass
+    public static void pointAtServer() throws Exception {
+        String url = ChatServer.start();
+        System.setProperty("dns.url", url + "resolve");
+        System.setProperty("api.url", "http://chat.test:" + URI.create(url).getPort() + "/");
+    }
+
     @Test
     public void start() throws Exception {
-        WKBaseModel.baseUrl = ChatServer.start(); // the app's requests go to the chat-server stand-in
-        ContentSync.start(); // the start's sync ran before that: again, against the stand-in
         for (String name : new String[] {"张三", "Bob", "李四", "3Lee", "Amy"}) { // friends in the IM store
             WKChannel friend = new WKChannel();
             friend.channelID = friend.channelName = name;
