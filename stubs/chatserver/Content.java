@@ -15,13 +15,13 @@ final class Content {
     static final List<Object> stickers = List.of(Map.of("path", "sticker/1.gif", "format", "gif"),
             Map.of("path", "sticker/2.png", "format", "png"));
 
-    /** Messages, oldest first: Bob's chat (u2) holds a mixed message (type 17), Carol's (u3) one more. */
-    static final List<Map<String, Object>> messages = List.of(msg(1, "u2", Map.of("type", 1, "content", "Hi Bob")),
-            msg(2, "u2", Map.of("type", 17, "content", Map.of("title", "Trip", "items", List.of(Map.of("mediaType", "image", "url", "trip.jpg"))))),
-            msg(3, "u2", Map.of("type", 1, "content", "See you")), msg(4, "u3", Map.of("type", 1, "content", "Hi Carol")));
+    /** Messages, oldest first, each a mixed message (type 17) with its title and one item: Bob's chat (u2), Carol's (u3). */
+    static final List<Map<String, Object>> messages = List.of(msg(1, "u2", "Hi Bob"), msg(2, "u2", "Trip"),
+            msg(3, "u2", "See you"), msg(4, "u3", "Hi Carol"));
 
-    private static Map<String, Object> msg(int seq, String channelID, Map<String, Object> payload) {
-        return Map.of("clientMsgNO", "m" + seq, "messageSeq", seq, "channelID", channelID, "channelType", 1, "payload", payload);
+    private static Map<String, Object> msg(int seq, String channelID, String title) {
+        return Map.of("clientMsgNO", "m" + seq, "messageSeq", seq, "channelID", channelID, "channelType", 1, "payload", Map.of("type",
+                17, "content", Map.of("title", title, "items", List.of(Map.of("mediaType", "image", "url", "m" + seq + ".jpg")))));
     }
 
     /** A page of the channel's messages. */

@@ -74,7 +74,7 @@ public class TaskRunnableTest {
         chat = Robolectric.buildActivity(ChatActivity.class, new Intent().putExtra("channelId", "u2")).setup().get();
         await(() -> !chat.chatAdapter.items.isEmpty());
         for (ChatItem item : chat.chatAdapter.items) got.add(item.msg.clientMsgNO + item.msg.baseContentMsgModel.getDisplayContent());
-        assertEquals(asList("m1", "m2[媒体]", "m3"), got);
+        assertEquals(asList("m1[媒体]", "m2[媒体]", "m3[媒体]"), got);
         assertEquals("Trip", chat.chatAdapter.items.get(1).msg.baseContentMsgModel.getSearchableWord());
     }
 

@@ -75,6 +75,5 @@ public class WKMixedMessageContentTest {
         assertEquals("[媒体]", new WKMixedMessageContent().getDisplayContent());
         WKIMApplication.getInstance().setContext(RuntimeEnvironment.getApplication());
         assertEquals("[媒体]", new WKMixedMessageContent().getSearchableWord());
-        assertEquals("Trip", trip().getSearchableWord());
     }
 }
