@@ -4,7 +4,7 @@ import android.util.Property;
 
 public abstract class IntOrFloatProperty extends Property {
 
-    // 0 holds a float value, any other type an int value
+    // 1 and 2 hold an int value, any other type a float value
     public final int type;
 
     public IntOrFloatProperty(final String name, final int type) {
@@ -20,8 +20,8 @@ public abstract class IntOrFloatProperty extends Property {
     @Override
     public final void set(Object target, Object value) {
         switch (type) {
-            case 0 -> this.setFloatValue(target, (Float) value);
-            default -> this.setIntValue((Integer) value, target);
+            case 1, 2 -> this.setIntValue((Integer) value, target);
+            default -> this.setFloatValue(target, (Float) value);
         }
     }
 }

@@ -30,7 +30,8 @@ public class IntOrFloatPropertyTest {
     public void setPicksTheSetterByType() {
         property(0).set("t", 0.5f);
         property(1).set("t", 3);
-        assertEquals("float t 0.5;int 3 t;", calls.toString());
+        property(3).set("t", 1.5f);
+        assertEquals("float t 0.5;int 3 t;float t 1.5;", calls.toString());
         assertEquals(Integer.class, property(2).getType());
         assertEquals(Float.class, property(0).getType());
     }
