@@ -1,7 +1,7 @@
 // Stand-in for the chat server, which cannot be had here: an in-memory HTTP server on loopback (the
 // JDK's com.sun.net.httpserver), port chosen at start, seeded with a few users and modules. Each
-// endpoint works on what was sent; a failure answers its HTTP code with {status, msg}. An area adds
-// its endpoint with one on(...) line in the static block.
+// endpoint works on what was sent; a failure answers its HTTP code with {status, msg}. Each endpoint
+// is one on(...) line in the static block.
 package chatserver;
 
 import com.google.gson.Gson;
