@@ -11,7 +11,7 @@ import app.util.CallbackAdapter;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
-import com.bumptech.glide.request.a_2;
+import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.f_2;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.target.Target;
@@ -27,7 +27,7 @@ public final class b_2 {
         Glide glide = Glide.get(view.getContext());
         if (registered != glide) {
             registered = glide;
-            CallbackAdapter cache = new CallbackAdapter(new com.bumptech.glide.load.engine.bitmap_recycle.f_2(glide.getArrayPool()), 0);
+            CallbackAdapter cache = new CallbackAdapter(glide.getArrayPool(), 0);
             glide.getRegistry().prepend(InputStream.class, (data, file, options) -> cache.encode(data, file, new encoder.Options()));
         }
         return new Load(Glide.with(view));
@@ -46,8 +46,8 @@ public final class b_2 {
 
         public void download(Object model, CustomTarget<File> target) { m.download(model).into(target); }
 
-        public Load M_2(a_2 options) {
-            b = b.apply(options.options);
+        public Load M_2(RequestOptions options) {
+            b = b.apply(options);
             return this;
         }
 

@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.media.ExifInterface;
 import android.widget.ProgressBar;
 
+import com.bumptech.glide.request.RequestOptions;
 import com.lxj.xpopup.photoview.PhotoView;
 
 import java.io.File;
@@ -54,9 +55,9 @@ public final class PhotoLoadTarget extends md.b_2 {
         // The spinner is hidden and zoom enabled before the load request is made.
         this.progressBar.setVisibility(8);
         photoView.setZoomable(true);
-        com.bumptech.glide.request.a_2 requestOptions = new com.bumptech.glide.request.g_2();
+        RequestOptions requestOptions = new RequestOptions();
         this.host.getClass();
-        com.bumptech.glide.request.g_2 sizedOptions = (com.bumptech.glide.request.g_2) ((com.bumptech.glide.request.g_2) requestOptions.j(0)).t(width, height);
+        RequestOptions sizedOptions = requestOptions.error(0).override(width, height);
         com.bumptech.glide.b_2.e(photoView).h(file).M_2(sizedOptions).P(photoView);
     }
 }

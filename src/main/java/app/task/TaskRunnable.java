@@ -244,7 +244,7 @@ public final class TaskRunnable implements Runnable {
                         break;
                     }
                     default: {
-                        androidx.recyclerview.widget.c_2.t(focusChange, "Unknown focus change type: ", "AudioFocusManager");
+                        Log.w("AudioFocusManager", "Unknown focus change type: " + focusChange);
 
                     }
                 }

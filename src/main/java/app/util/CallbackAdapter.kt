@@ -11,10 +11,11 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.camera.camera2.internal.compat.quirk.AeFpsRangeLegacyQuirk
 import androidx.camera.camera2.internal.compat.quirk.CaptureSessionOnClosedNotCalledQuirk
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import app.dns.ClickListener
 import app.dns.ScreenMetrics
-import com.bumptech.glide.load.engine.bitmap_recycle.f_2
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
 import com.chat.base.R
 import com.chat.base.base.WKBaseModel
 import com.chat.base.entity.AppInfo
@@ -179,12 +180,12 @@ class CallbackAdapter(var scope: Any?, val mutationIndex: Int): ResultReceiver,
 
     override fun encode(src: Any, dest: File, options: Options): Boolean {
         val stream = src as InputStream
-        val pool = scope as f_2
-        // pool.k(buffer) sits in finally, so it is reached on every path, including failure.
-        val buffer = pool.e(
+        val pool = scope as ArrayPool
+        // pool.put(buffer) sits in finally, so it is reached on every path, including failure.
+        val buffer = pool.get(
             65536,
             ByteArray::class.java
-        ) as ByteArray
+        )
         var output: OutputStream? = null
         var result = false
         try {
@@ -209,7 +210,7 @@ class CallbackAdapter(var scope: Any?, val mutationIndex: Int): ResultReceiver,
             } catch (ignored: IOException) {
 
             }
-            pool.k(buffer)
+            pool.put(buffer)
         }
         return result
     }
@@ -346,7 +347,7 @@ class CallbackAdapter(var scope: Any?, val mutationIndex: Int): ResultReceiver,
                     val sureBtn = findViewById<Button>(R.id.sureBtn)
                     scopeClass.progressBar = findViewById(R.id.progressBar)
                     val builder = AlertDialog.Builder(activity, R.style.AlertDialog)
-                    setBackgroundColor(androidx.camera.core.impl.utils.e.i(activity, com.chat.base.R.color.transparent))
+                    setBackgroundColor(ContextCompat.getColor(activity, com.chat.base.R.color.transparent))
                     val dialog = builder.create()
                     dialog.show()
                     // This runs after show() because AlertDialog installs its own layout when

@@ -4,8 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.activity.s_2;
-import androidx.core.view.i1_2;
-import androidx.core.view.w0_2;
+import androidx.core.view.ViewCompat;
 
 import base.BaseActivity;
 
@@ -13,28 +12,21 @@ import com.zt2t.ttzic2.R;
 
 import common.IndexedCallback;
 
-import java.util.WeakHashMap;
-
 /**
  * Shows activity_placeholder and attaches a listener to its root view, R.id.main.
  */
 public class PlaceholderActivity extends BaseActivity {
 
-    public static final int defaultFlags;
-
-    static {
-        defaultFlags = 0;
-    }
+    public static final int defaultFlags = 0;
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         s_2.a(this);
         setContentView(R.layout.activity_placeholder);
-        View findViewById = findViewById(R.id.main);
+        View main = findViewById(R.id.main);
         IndexedCallback insetsListener = new IndexedCallback(8);
-        WeakHashMap weakHashMap = i1_2.a;
         // If the layout has no R.id.main, findViewById returns null here.
-        w0_2.u(findViewById, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(main, insetsListener);
     }
 }
