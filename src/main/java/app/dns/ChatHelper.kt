@@ -21,6 +21,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.chat.base.net.entity.CommonResponse
 import com.lorvevan.wukongim.WKIM
 import com.lorvevan.wukongim.entity.WKChannel
+import com.lorvevan.wukongim.entity.WKChannelType
 import config.DNSConfig
 import dns.DNS
 import dns.DNSData
@@ -264,7 +265,7 @@ class ChatHelper(@JvmField val kind: Int) : d_2, c_2, UploadListener, r, f0_2, n
             try {
                 val channelInfo: WKChannel? = WKIM.getInstance().channelManager.getChannel(
                     uid,
-                    1.toByte()
+                    WKChannelType.PERSONAL
                 )
                 if (channelInfo != null) {
                     return channelInfo.follow == 0
@@ -280,7 +281,7 @@ class ChatHelper(@JvmField val kind: Int) : d_2, c_2, UploadListener, r, f0_2, n
             try {
                 val channelInfo: WKChannel? = WKIM.getInstance().channelManager.getChannel(
                     uid,
-                    1.toByte()
+                    WKChannelType.PERSONAL
                 )
                 // Only an Int value of exactly 1 counts. A missing key, a value of another type
                 // such as Long or String, an unknown uid or an exception all give false.
@@ -298,7 +299,7 @@ class ChatHelper(@JvmField val kind: Int) : d_2, c_2, UploadListener, r, f0_2, n
             try {
                 val channelInfo: WKChannel? = WKIM.getInstance().channelManager.getChannel(
                     uid,
-                    1.toByte()
+                    WKChannelType.PERSONAL
                 )
                 // Same rule as isBlacklisted, applied to the "be_deleted" key.
                 if (channelInfo?.localExtra != null && channelInfo.localExtra["be_deleted"] is Int) {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
 import android.media.ExifInterface;
+import android.view.View;
 import android.widget.ProgressBar;
 
 import com.bumptech.glide.request.RequestOptions;
@@ -26,9 +27,9 @@ public final class PhotoLoadTarget extends md.b_2 {
 
     @Override
     public void onLoadFailed(Drawable drawable) {
-        // On failure the spinner is hidden (8 is View.GONE), the image is cleared with resource 0,
-        // and zooming stays enabled.
-        this.progressBar.setVisibility(8);
+        // On failure the spinner is hidden, the image is cleared with resource 0, and zooming stays
+        // enabled.
+        this.progressBar.setVisibility(View.GONE);
         this.photoView.setImageResource(0);
         this.photoView.setZoomable(true);
     }
@@ -47,13 +48,13 @@ public final class PhotoLoadTarget extends md.b_2 {
         String absolutePath = file.getAbsolutePath();
         try {
             // A failure reading EXIF is only printed, and the image still loads.
-            new ExifInterface(absolutePath).getAttributeInt("Orientation", 1);
+            new ExifInterface(absolutePath).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
         } catch (Exception e) {
             e.printStackTrace();
         }
         PhotoView photoView = this.photoView;
         // The spinner is hidden and zoom enabled before the load request is made.
-        this.progressBar.setVisibility(8);
+        this.progressBar.setVisibility(View.GONE);
         photoView.setZoomable(true);
         RequestOptions requestOptions = new RequestOptions();
         this.host.getClass();

@@ -1,5 +1,6 @@
 package app.task;
 
+import android.media.AudioManager;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -16,6 +17,7 @@ import com.google.android.exoplayer2.e0_2;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.lorvevan.wukongim.WKIM;
 import com.lorvevan.wukongim.entity.WKChannel;
+import com.lorvevan.wukongim.entity.WKChannelType;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -57,11 +59,11 @@ public final class TaskRunnable implements Runnable {
 
                 List<String> groupMemberUIDS = null;
                 if (_this.chooseType == 1) {
-                    groupMemberUIDS = WKIM.getInstance().getChannelMembersManager().getMembersId(_this.groupId, (byte) 2);
+                    groupMemberUIDS = WKIM.getInstance().getChannelMembersManager().getMembersId(_this.groupId, WKChannelType.GROUP);
                     Log.d("AddMemeber", "initData: 成员查询耗时：" + (System.currentTimeMillis() - start));
                 }
                 long queryStart = System.currentTimeMillis();
-                List<WKChannel> friends = WKIM.getInstance().getChannelManager().getWithFollowAndStatus((byte) 1, 1, 1);
+                List<WKChannel> friends = WKIM.getInstance().getChannelManager().getWithFollowAndStatus(WKChannelType.PERSONAL, 1, 1);
                 Log.d("AddMemeber", "initData: 查询好友耗时：" + (System.currentTimeMillis() - queryStart));
                 long filterStart = System.currentTimeMillis();
                 ArrayList<FriendUIEntity> filterList = new ArrayList<>();
@@ -205,14 +207,14 @@ public final class TaskRunnable implements Runnable {
                 com.google.android.exoplayer2.d_2 audioFocusManager = _this.b;
                 audioFocusManager.getClass();
                 int focusChange = value;
-                // Only -3, -2, -1 and 1 are handled. Any other value is logged and changes
-                // nothing.
+                // Only the three losses and the gain are handled. Any other value is logged and
+                // changes nothing.
                 switch (focusChange) {
-                    case -3: {
+                    case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK: {
                         audioFocusManager.b(3);
                         break;
                     }
-                    case -2: {
+                    case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT: {
                         b0_2 listener = audioFocusManager.c;
                         if (listener != null) {
                             e0_2 exoPlayer = listener.a;
@@ -222,19 +224,19 @@ public final class TaskRunnable implements Runnable {
                         audioFocusManager.b(2);
                         break;
                     }
-                    case -1: {
+                    case AudioManager.AUDIOFOCUS_LOSS: {
                         b0_2 listener = audioFocusManager.c;
                         if (listener != null) {
                             e0_2 exoPlayer1 = listener.a;
                             boolean isPlaying = exoPlayer1.C1();
                             exoPlayer1.X1(-1, isPlaying ? 2 : 1, isPlaying);
                         }
-                        // On -1 the listener is told before a() runs. On 1 (below), b(1) runs
-                        // before the listener is told.
+                        // On a full loss the listener is told before a() runs. On a gain (below),
+                        // b(1) runs before the listener is told.
                         audioFocusManager.a();
                         break;
                     }
-                    case 1: {
+                    case AudioManager.AUDIOFOCUS_GAIN: {
                         audioFocusManager.b(1);
                         b0_2 listener = audioFocusManager.c;
                         if (listener != null) {

@@ -200,8 +200,7 @@ class CallbackAdapter(var scope: Any?, val mutationIndex: Int): ResultReceiver,
             output.close()
             result = true
         } catch (e: IOException) {
-            // Level 3 is Log.DEBUG.
-            if (Log.isLoggable("StreamEncoder", 3)) {
+            if (Log.isLoggable("StreamEncoder", Log.DEBUG)) {
                 Log.d("StreamEncoder", "Failed to encode data onto the OutputStream", e)
             }
         } finally {
