@@ -4,12 +4,6 @@ import java.util.Locale;
 
 /** Chinese characters to upper-case pinyin without tones (pinyin4j); other characters are kept. */
 public class PinyinHelper {
-    private static final PinyinHelper instance = new PinyinHelper();
-
-    public static PinyinHelper getInstance() {
-        return instance;
-    }
-
     public static String toPinyin(String text) {
         StringBuilder pinyin = new StringBuilder();
         for (char c : text.toCharArray()) {

@@ -32,8 +32,6 @@ import java.io.IOException
 import java.io.Serializable
 import java.nio.ByteBuffer
 import java.util.ArrayList
-import java.util.LinkedHashMap
-import java.util.concurrent.locks.ReentrantLock
 
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
 import kotlin.reflect.jvm.internal.impl.protobuf.q_2
@@ -50,12 +48,7 @@ import org.json.JSONObject
 class ChatHelper(@JvmField val kind: Int) : d_2, c_2, UploadListener, r, f0_2, n_2, ResultCallback,
     RequestResultListener {
 
-    constructor(component: WindowLayoutComponent, extensionCallback: androidx.window.core.f_2) : this(4) {
-        ReentrantLock()
-        LinkedHashMap<Any, Any>()
-        LinkedHashMap<Any, Any>()
-        LinkedHashMap<Any, Any>()
-    }
+    constructor(component: WindowLayoutComponent, extensionCallback: androidx.window.core.f_2) : this(4)
 
     override fun C() {
     }
@@ -99,16 +92,16 @@ class ChatHelper(@JvmField val kind: Int) : d_2, c_2, UploadListener, r, f0_2, n
     override fun onSuccess(msg: Any?) { 
         when (kind) {
             16 -> {
-                val commonResponse = msg as CommonResponse?
+                msg as CommonResponse?
             }
             15 -> {
-                val commonResponse = msg as CommonResponse?
+                msg as CommonResponse?
             }
             19 -> {
-                val commonResponse = msg as CommonResponse?
+                msg as CommonResponse?
             }
             else -> {
-                val commonResponse = msg as CommonResponse?
+                msg as CommonResponse?
             }
         }
     }

@@ -30,6 +30,7 @@ import java.io.RandomAccessFile;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.Objects;
 
 import q8.j0_2;
 
@@ -71,57 +72,51 @@ public final class MediaPickCallback implements OnResultCallbackListener, p_2 {
     }
 
     public Object removeLastFrame() {
-        Object removeLast;
         synchronized (this.lock) {
             // Throws NoSuchElementException on an empty deque. It locks on lock again, which is
             // safe inside onCaptureFrame because Java monitors are reentrant.
-            removeLast = ((ArrayDeque) this.target).removeLast();
+            return ((ArrayDeque) this.target).removeLast();
         }
-        return removeLast;
     }
 
     // Keeps frames whose focus, exposure and white balance have settled; at most three are held.
     public void onCaptureFrame(w0_2 image) {
-        try {
-            u0_2 imageInfo = image.L();
-            Object obj = null;
-            androidx.camera.core.impl.p_2 captureResult;
-            if (imageInfo instanceof v.c_2) {
-                captureResult = ((v.c_2) imageInfo).a;
-            } else {
-                captureResult = null;
-            }
-            if ((captureResult.e() == CameraCaptureMetaData$AfState.LOCKED_FOCUSED || captureResult.e() == CameraCaptureMetaData$AfState.PASSIVE_FOCUSED) && (captureResult.c() == CameraCaptureMetaData$AeState.CONVERGED && captureResult.b() == CameraCaptureMetaData$AwbState.CONVERGED)) {
-                synchronized (this.lock) {
-                    // The newest frame goes to the head. When three are already held, the oldest
-                    // is taken from the tail first.
-                    if (((ArrayDeque) this.target).size() >= 3) {
-                        obj = removeLastFrame();
-                    }
-                    ((ArrayDeque) this.target).addFirst(image);
-                }
-                a7.l_2 owner = (a7.l_2) this.callback;
-                // A kept frame is now owned by the deque and must not be closed here. Only an
-                // evicted frame goes on to be closed.
-                if (owner == null || obj == null) {
-                    return;
-                }
-                image = (w0_2) obj;
-            } else {
-                ((a7.l_2) this.callback).getClass();
-            }
-            // Rejected frames and evicted frames are closed here, outside the lock.
-            image.close();
-        } catch (Throwable th) {
-            throw th;
+        u0_2 imageInfo = image.L();
+        Object evicted = null;
+        androidx.camera.core.impl.p_2 captureResult;
+        if (imageInfo instanceof v.c_2) {
+            captureResult = ((v.c_2) imageInfo).a;
+        } else {
+            captureResult = null;
         }
+        if ((captureResult.e() == CameraCaptureMetaData$AfState.LOCKED_FOCUSED || captureResult.e() == CameraCaptureMetaData$AfState.PASSIVE_FOCUSED) && (captureResult.c() == CameraCaptureMetaData$AeState.CONVERGED && captureResult.b() == CameraCaptureMetaData$AwbState.CONVERGED)) {
+            synchronized (this.lock) {
+                // The newest frame goes to the head. When three are already held, the oldest is
+                // taken from the tail first.
+                if (((ArrayDeque) this.target).size() >= 3) {
+                    evicted = removeLastFrame();
+                }
+                ((ArrayDeque) this.target).addFirst(image);
+            }
+            a7.l_2 owner = (a7.l_2) this.callback;
+            // A kept frame is now owned by the deque and must not be closed here. Only an evicted
+            // frame goes on to be closed.
+            if (owner == null || evicted == null) {
+                return;
+            }
+            image = (w0_2) evicted;
+        } else {
+            Objects.requireNonNull((a7.l_2) this.callback);
+        }
+        // Rejected frames and evicted frames are closed here, outside the lock.
+        image.close();
     }
 
     @Override
-    public void e(String str) {
+    public void e(String coverUrl) {
         WKVideoContent videoContent = (WKVideoContent) this.target;
         // The cover is set on the content before the upload call uses its localPath.
-        videoContent.cover = str;
+        videoContent.cover = coverUrl;
         q_2.a.f(r.e(((WKMsg) this.lock).channelID, ((WKMsg) this.lock).channelType, videoContent.localPath), videoContent.localPath, "chat", -1, videoContent.localPath, new j0_2(this, 28));
     }
 
@@ -132,17 +127,17 @@ public final class MediaPickCallback implements OnResultCallbackListener, p_2 {
     }
 
     @Override
-    public void onError(String str) {
+    public void onError(String message) {
         // Reports failure with the message's baseContentMsgModel. The error text is dropped.
         WKMsg msg = (WKMsg) this.lock;
         ((IUploadAttacResultListener) this.callback).onUploadResult(false, msg.baseContentMsgModel);
     }
 
     @Override
-    public void onResult(ArrayList arrayList) {
+    public void onResult(ArrayList picked) {
         n4.a_2.a.c = true;
-        ArrayList arrayList2 = new ArrayList();
-        Iterator it = arrayList.iterator();
+        ArrayList results = new ArrayList();
+        Iterator it = picked.iterator();
         while (it.hasNext()) {
             LocalMedia localMedia = (LocalMedia) it.next();
             ChooseResult chooseResult = new ChooseResult();
@@ -155,15 +150,14 @@ public final class MediaPickCallback implements OnResultCallbackListener, p_2 {
                 // resolved to a path through the activity.
                 chooseResult.path = localMedia.getRealPath();
                 if (PictureMimeType.isContent(chooseResult.path)) {
-                    Uri parse = Uri.parse(chooseResult.path);
-                    chooseResult.path = b3.c_2.a((b3.c_2) this.callback, (SwipeBackActivity) this.target, parse);
+                    chooseResult.path = b3.c_2.a((b3.c_2) this.callback, (SwipeBackActivity) this.target, Uri.parse(chooseResult.path));
                 }
             } else {
                 chooseResult.model = ChooseResultModel.image;
                 chooseResult.path = realPath;
             }
-            arrayList2.add(chooseResult);
+            results.add(chooseResult);
         }
-        ((k_2) this.lock).d(arrayList2);
+        ((k_2) this.lock).d(results);
     }
 }

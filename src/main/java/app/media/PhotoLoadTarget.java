@@ -11,6 +11,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.lxj.xpopup.photoview.PhotoView;
 
 import java.io.File;
+import java.util.Objects;
 
 public final class PhotoLoadTarget extends md.b_2 {
     public final e host;
@@ -37,28 +38,24 @@ public final class PhotoLoadTarget extends md.b_2 {
     @Override
     public void onResourceReady(Object obj, c4.c_2 transition) {
         File file = (File) obj;
-        Context context = this.context;
         // The requested size is double the values from md.a_2.j and md.a_2.o, e.g. 1080 and 1920
         // give 2160 by 3840.
-        int width = md.a_2.j(context) * 2;
-        int height = md.a_2.o(context) * 2;
+        int width = md.a_2.j(this.context) * 2;
+        int height = md.a_2.o(this.context) * 2;
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(file.getAbsolutePath(), options);
-        String absolutePath = file.getAbsolutePath();
         try {
             // A failure reading EXIF is only printed, and the image still loads.
-            new ExifInterface(absolutePath).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+            new ExifInterface(file.getAbsolutePath()).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        PhotoView photoView = this.photoView;
         // The spinner is hidden and zoom enabled before the load request is made.
         this.progressBar.setVisibility(View.GONE);
-        photoView.setZoomable(true);
-        RequestOptions requestOptions = new RequestOptions();
-        this.host.getClass();
-        RequestOptions sizedOptions = requestOptions.error(0).override(width, height);
-        com.bumptech.glide.b_2.e(photoView).h(file).M_2(sizedOptions).P(photoView);
+        this.photoView.setZoomable(true);
+        Objects.requireNonNull(this.host);
+        RequestOptions sizedOptions = new RequestOptions().error(0).override(width, height);
+        com.bumptech.glide.b_2.e(this.photoView).h(file).M_2(sizedOptions).P(this.photoView);
     }
 }

@@ -1,7 +1,5 @@
 package app.media;
 
-import android.os.Handler;
-
 import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.b1_2;
 import com.google.android.exoplayer2.d1_2;
@@ -12,10 +10,8 @@ import com.google.android.exoplayer2.t1_2;
 import com.google.android.exoplayer2.u1_2;
 import com.google.android.exoplayer2.v1_2;
 import com.google.android.exoplayer2.w1_2;
-import com.luck.picture.lib.interfaces.OnPlayerListener;
 
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import ma.w;
 
@@ -36,65 +32,65 @@ public final class PlayerStateListener implements v1_2 {
         this.player = player;
     }
 
-    @Override // com.google.android.exoplayer2.v1_2
+    @Override
     public void A(List list) {
     }
 
-    @Override // com.google.android.exoplayer2.v1_2
+    @Override
     public void B(int i, boolean z) {
     }
 
-    @Override // com.google.android.exoplayer2.v1_2
+    @Override
     public void E(int i, int i2) {
     }
 
-    @Override // com.google.android.exoplayer2.v1_2
+    @Override
     public void F(s1_2 parameters) {
     }
 
-    @Override // com.google.android.exoplayer2.v1_2
+    @Override
     public void G(PlaybackException playbackException) {
     }
 
-    @Override // com.google.android.exoplayer2.v1_2
+    @Override
     public void I(w parameters) {
     }
 
-    @Override // com.google.android.exoplayer2.v1_2
+    @Override
     public void K(boolean z) {
     }
 
-    @Override // com.google.android.exoplayer2.v1_2
+    @Override
     public void a(w1_2 oldPosition, w1_2 newPosition, int i) {
     }
 
-    @Override // com.google.android.exoplayer2.v1_2
+    @Override
     public void b(int i) {
     }
 
-    @Override // com.google.android.exoplayer2.v1_2
+    @Override
     public void c(n2_2 tracks) {
     }
 
-    @Override // com.google.android.exoplayer2.v1_2
+    @Override
     public void d(boolean z) {
     }
 
-    @Override // com.google.android.exoplayer2.v1_2
+    @Override
     public void e(PlaybackException playbackException) {
         // An error always reaches every listener. The exception itself is not passed on.
         k_2 holder = this.listenerHolder;
         holder.c();
-        for (int i = 0; i < ((CopyOnWriteArrayList) holder.b).size(); i++) {
-            ((OnPlayerListener) ((CopyOnWriteArrayList) holder.b).get(i)).onPlayerError();
+        for (int i = 0; i < holder.b.size(); i++) {
+            holder.b.get(i).onPlayerError();
         }
     }
 
-    @Override // com.google.android.exoplayer2.v1_2
+    @Override
     public void f(t1_2 info) {
     }
 
-    @Override // com.google.android.exoplayer2.v1_2
+    @Override
     public void g(int i, boolean z) {
     }
 
@@ -102,7 +98,7 @@ public final class PlayerStateListener implements v1_2 {
      * Maps the int to a listener call: 2 calls onPlayerLoading, 3 calls onPlayerReady, 4 calls
      * onPlayerEnd, and any other value returns without notifying anyone.
      */
-    @Override // com.google.android.exoplayer2.v1_2
+    @Override
     public final void i(int i) {
         k_2 holder = this.listenerHolder;
         int i2 = 0;
@@ -115,80 +111,79 @@ public final class PlayerStateListener implements v1_2 {
                 // not before the loading or ready notifications.
                 holder.c();
                 while (true) {
-                    CopyOnWriteArrayList copyOnWriteArrayList = (CopyOnWriteArrayList) holder.b;
-                    if (i2 >= copyOnWriteArrayList.size()) {
+                    if (i2 >= holder.b.size()) {
                         return;
                     }
-                    ((OnPlayerListener) copyOnWriteArrayList.get(i2)).onPlayerEnd();
+                    holder.b.get(i2).onPlayerEnd();
                     i2++;
                 }
             } else {
                 // Each listener gets the player's current B1() value, read again for each call.
-                while (i2 < ((CopyOnWriteArrayList) holder.b).size()) {
-                    ((OnPlayerListener) ((CopyOnWriteArrayList) holder.b).get(i2)).onPlayerReady(this.player.B1());
+                while (i2 < holder.b.size()) {
+                    holder.b.get(i2).onPlayerReady(this.player.B1());
                     i2++;
                 }
                 // Only one progress task is posted. A second 3 while holder.e is still set
                 // notifies the listeners again but posts nothing new.
-                if (((u.h_2) holder.e) != null) {
+                if (holder.e != null) {
                     return;
                 }
                 u.h_2 progressTask = new u.h_2(holder, 23, this.player, false);
                 // The task is stored before it is posted, so a later 3 already sees holder.e as
                 // non-null.
                 holder.e = progressTask;
-                ((Handler) holder.d).post(progressTask);
+                holder.d.post(progressTask);
                 return;
             }
         }
         // Value 2 skips both inner branches and reaches only this loop.
-        while (i2 < ((CopyOnWriteArrayList) holder.b).size()) {
-            ((OnPlayerListener) ((CopyOnWriteArrayList) holder.b).get(i2)).onPlayerLoading();
+        while (i2 < holder.b.size()) {
+            holder.b.get(i2).onPlayerLoading();
             i2++;
         }
     }
 
-    @Override // com.google.android.exoplayer2.v1_2
+    @Override
     public void k(d1_2 metadata) {
     }
 
-    @Override // com.google.android.exoplayer2.v1_2
+    @Override
     public void l(boolean z) {
     }
 
-    @Override // com.google.android.exoplayer2.v1_2
+    @Override
     public void m(u_2 size) {
     }
 
-    @Override // com.google.android.exoplayer2.v1_2
+    @Override
     public void p(u1_2 info) {
     }
 
-    @Override // com.google.android.exoplayer2.v1_2
+    @Override
     public void q(int i) {
     }
 
-    @Override // com.google.android.exoplayer2.v1_2
+    @Override
     public void r(ca.c_2 cues) {
     }
 
-    @Override // com.google.android.exoplayer2.v1_2
+    @Override
     public void v(h9.d_2 metadata) {
     }
 
-    @Override // com.google.android.exoplayer2.v1_2
+    @Override
     public void w(int i) {
     }
 
-    @Override // com.google.android.exoplayer2.v1_2
+    @Override
     public void x() {
     }
 
-    @Override // com.google.android.exoplayer2.v1_2
+    @Override
     public void y(b1_2 mediaItem, int i) {
     }
 
-    @Override // com.google.android.exoplayer2.v1_2
+    @Override
     public void z(boolean z) {
     }
 }

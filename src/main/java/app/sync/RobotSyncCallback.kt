@@ -56,13 +56,9 @@ class RobotSyncCallback(@JvmField val kind: Int) : c_2, r, i_2, ObjectFactory, n
 
     
     constructor(device: o_2, characteristics: j_2, session: SessionRepository, executor: l_2, callbackExecutor: e) : this(1) {
-        val cameraLevel = characteristics.a(
+        characteristics.a(
             CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL
         ) as Int?
-
-        if (cameraLevel != null) {
-            cameraLevel.toInt()
-        }
 
         StatusPresenter(session)
 
@@ -98,10 +94,10 @@ class RobotSyncCallback(@JvmField val kind: Int) : c_2, r, i_2, ObjectFactory, n
     override fun onSuccess(msg: Any?) {
         when (kind) {
             16 -> {
-                val commonResponse = msg as CommonResponse?
+                msg as CommonResponse?
             }
             15 -> {
-                val commonResponse = msg as CommonResponse?
+                msg as CommonResponse?
             }
             17 -> {
                 val list = msg as List<WKSyncRobotEntity>?
@@ -151,7 +147,7 @@ class RobotSyncCallback(@JvmField val kind: Int) : c_2, r, i_2, ObjectFactory, n
                 }
             }
             else -> {
-                val commonResponse = msg as CommonResponse?
+                msg as CommonResponse?
             }
         }
     }

@@ -4,7 +4,6 @@ import android.media.AudioManager;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
-import android.widget.FrameLayout;
 
 import androidx.camera.camera2.internal.s1_2;
 import androidx.camera.core.impl.i0_2;
@@ -22,6 +21,7 @@ import com.lorvevan.wukongim.entity.WKChannelType;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Objects;
 
 import font.FontCallback;
 import model.ChatItem;
@@ -53,13 +53,13 @@ public final class TaskRunnable implements Runnable {
     public final void run() {
         switch (id) {
             case 0: {
-                ChooseContactsActivity _this = (ChooseContactsActivity) host;
+                ChooseContactsActivity activity = (ChooseContactsActivity) host;
 
                 long start = System.currentTimeMillis();
 
                 List<String> groupMemberUIDS = null;
-                if (_this.chooseType == 1) {
-                    groupMemberUIDS = WKIM.getInstance().getChannelMembersManager().getMembersId(_this.groupId, WKChannelType.GROUP);
+                if (activity.chooseType == 1) {
+                    groupMemberUIDS = WKIM.getInstance().getChannelMembersManager().getMembersId(activity.groupId, WKChannelType.GROUP);
                     Log.d("AddMemeber", "initData: 成员查询耗时：" + (System.currentTimeMillis() - start));
                 }
                 long queryStart = System.currentTimeMillis();
@@ -72,7 +72,7 @@ public final class TaskRunnable implements Runnable {
 
                     // excludeUids is a single string, and a friend is skipped when its channelID
                     // occurs anywhere inside it.
-                    if ((!TextUtils.isEmpty(_this.excludeUids) && _this.excludeUids.contains(friends.get(i1).channelID)))
+                    if ((!TextUtils.isEmpty(activity.excludeUids) && activity.excludeUids.contains(friends.get(i1).channelID)))
                         continue;
                     // These two channel IDs are hidden only when value is 0. Any other value keeps
                     // them.
@@ -95,12 +95,12 @@ public final class TaskRunnable implements Runnable {
                         boolean isCheck = false;
                         // Only chooseType 2 pre-checks entries. An entry counts as selected only
                         // when both channelID and channelType match.
-                        if (_this.chooseType == 2) {
-                            if (ListUtils.isNotEmpty(_this.selectedList)) {
-                                int size1 = _this.selectedList.size();
+                        if (activity.chooseType == 2) {
+                            if (ListUtils.isNotEmpty(activity.selectedList)) {
+                                int size1 = activity.selectedList.size();
                                 for (int j = 0; j < size1; j++) {
-                                    if (friendUIEntity.channel.channelID.equals(((WKChannel) _this.selectedList.get(j)).channelID)
-                                            && friendUIEntity.channel.channelType == ((WKChannel) _this.selectedList.get(j)).channelType) {
+                                    if (friendUIEntity.channel.channelID.equals(activity.selectedList.get(j).channelID)
+                                            && friendUIEntity.channel.channelType == activity.selectedList.get(j).channelType) {
                                         isCheck = true;
                                         break;
                                     }
@@ -132,7 +132,6 @@ public final class TaskRunnable implements Runnable {
                             filterList.get(i1).pying = "#";
                         } else {
                             FriendUIEntity entity = filterList.get(i1);
-                            PinyinHelper.getInstance();
                             entity.pying = PinyinHelper.toPinyin(name);
                         }
                     } else {
@@ -156,10 +155,10 @@ public final class TaskRunnable implements Runnable {
                 }
                 // allList is replaced with a fully built list before the UI runnable is posted, so
                 // the UI never sees a half-filled list.
-                _this.allList = new ArrayList<>();
-                _this.allList.addAll(letterList);
-                _this.allList.addAll(numList);
-                _this.allList.addAll(otherList);
+                activity.allList = new ArrayList<>();
+                activity.allList.addAll(letterList);
+                activity.allList.addAll(numList);
+                activity.allList.addAll(otherList);
                 long total = System.currentTimeMillis() - start;
                 long groupTime = System.currentTimeMillis() - sortEnd;
                 Log.d("AddMemeber", StringBuilders.of(total, "数据处理总耗时：", ",数据整理耗时：")
@@ -168,7 +167,7 @@ public final class TaskRunnable implements Runnable {
                         .append(",拼音数字整理耗时：").append(groupTime).toString());
                 // The list is built on the calling thread, and only the UI update is posted to the
                 // UI thread.
-                _this.runOnUiThread(new UiRunnable(_this, 5));
+                activity.runOnUiThread(new UiRunnable(activity, 5));
                 break;
             }
 
@@ -178,34 +177,32 @@ public final class TaskRunnable implements Runnable {
             }
 
             case 2: {
-                int finalErrorType = value;
                 LinkedHashSet<s1_2> set = (LinkedHashSet<s1_2>) host;
                 for (s1_2 sessionConfigurationCompat : set) {
                     // Only error type 5 closes surfaces. Any other value leaves each element
                     // untouched.
-                    if (finalErrorType == 5) {
+                    if (value == 5) {
                         // The lock on p is held while q is checked and iterated, so q cannot
                         // change between the null check and the loop.
                         synchronized (sessionConfigurationCompat.p) {
                             if (sessionConfigurationCompat.n() && sessionConfigurationCompat.q != null) {
                                 sessionConfigurationCompat.l("Close DeferrableSurfaces for CameraDevice error.");
-                                for (i0_2 deferrableSurfaces : (ArrayList<i0_2>) sessionConfigurationCompat.q) {
+                                for (i0_2 deferrableSurfaces : sessionConfigurationCompat.q) {
                                     deferrableSurfaces.a();
                                 }
                             }
                         }
                     } else {
-                        sessionConfigurationCompat.getClass();
-
+                        Objects.requireNonNull(sessionConfigurationCompat);
                     }
                 }
                 break;
             }
 
             case 3: {
-                com.google.android.exoplayer2.c_2 _this = (com.google.android.exoplayer2.c_2) host;
-                com.google.android.exoplayer2.d_2 audioFocusManager = _this.b;
-                audioFocusManager.getClass();
+                com.google.android.exoplayer2.c_2 focusListener = (com.google.android.exoplayer2.c_2) host;
+                com.google.android.exoplayer2.d_2 audioFocusManager = focusListener.b;
+                Objects.requireNonNull(audioFocusManager);
                 int focusChange = value;
                 // Only the three losses and the gain are handled. Any other value is logged and
                 // changes nothing.
@@ -227,9 +224,9 @@ public final class TaskRunnable implements Runnable {
                     case AudioManager.AUDIOFOCUS_LOSS: {
                         b0_2 listener = audioFocusManager.c;
                         if (listener != null) {
-                            e0_2 exoPlayer1 = listener.a;
-                            boolean isPlaying = exoPlayer1.C1();
-                            exoPlayer1.X1(-1, isPlaying ? 2 : 1, isPlaying);
+                            e0_2 exoPlayer = listener.a;
+                            boolean isPlaying = exoPlayer.C1();
+                            exoPlayer.X1(-1, isPlaying ? 2 : 1, isPlaying);
                         }
                         // On a full loss the listener is told before a() runs. On a gain (below),
                         // b(1) runs before the listener is told.
@@ -240,14 +237,13 @@ public final class TaskRunnable implements Runnable {
                         audioFocusManager.b(1);
                         b0_2 listener = audioFocusManager.c;
                         if (listener != null) {
-                            e0_2 exoPlayer2 = listener.a;
-                            exoPlayer2.X1(1, 1, exoPlayer2.C1());
+                            e0_2 exoPlayer = listener.a;
+                            exoPlayer.X1(1, 1, exoPlayer.C1());
                         }
                         break;
                     }
                     default: {
                         Log.w("AudioFocusManager", "Unknown focus change type: " + focusChange);
-
                     }
                 }
                 break;
@@ -255,11 +251,11 @@ public final class TaskRunnable implements Runnable {
             }
 
             case 4: {
-                SideSheetBehavior _this = (SideSheetBehavior) host;
-                View target = (View) _this.p.get();
+                SideSheetBehavior behavior = (SideSheetBehavior) host;
+                View target = behavior.p.get();
                 // Nothing happens when p yields no view.
                 if (target != null) {
-                    _this.A(target, value, false);
+                    behavior.A(target, value, false);
                 }
                 break;
             }
@@ -273,10 +269,9 @@ public final class TaskRunnable implements Runnable {
                 List<ChatItem> list = activity.chatAdapter.items;
                 // An index outside the adapter's items is ignored without highlighting anything.
                 if (value < 0 || value >= list.size()) {
-                    list.size();
                     break;
                 }
-                ChatItem data = (ChatItem) list.get(value);
+                ChatItem data = list.get(value);
                 data.highlighted = true;
                 // Passing the item as payload lets RecyclerView rebind just this row with that
                 // payload instead of a full rebind.
@@ -287,11 +282,10 @@ public final class TaskRunnable implements Runnable {
             // Any id outside 0–6 lands here and expects host to be a RecyclerView r whose b is a
             // ChatActivity.
             default: {
-                androidx.recyclerview.widget.r _this = (androidx.recyclerview.widget.r) host;
-                ChatActivity _this2 = (ChatActivity) _this.b;
-                int y = value;
-                // The bottom layout is shown when y is positive or there are unread messages.
-                ViewUtils.setVisible((FrameLayout) _this2.binding.inputPanel.bottomLayout, y >  0 || _this2.unreadCount > 0, true, false);
+                androidx.recyclerview.widget.r scrollListener = (androidx.recyclerview.widget.r) host;
+                ChatActivity activity = (ChatActivity) scrollListener.b;
+                // The bottom layout is shown when value is positive or there are unread messages.
+                ViewUtils.setVisible(activity.binding.inputPanel.bottomLayout, value > 0 || activity.unreadCount > 0, true, false);
                 break;
 
             }

@@ -160,12 +160,12 @@ class CallbackAdapter(var scope: Any?, val mutationIndex: Int): ResultReceiver,
                 val myInfoActivity = scope as MyInfoActivity
                 if (position == 0) WKBaseModelHolder.model.request(
                     WKBaseModel.createService(UserService::class.java)
-                        .updateMyInfo(io.reactivex.rxjava3.internal.jdk8.b_2.g("sex", 1.toString())),
+                        .updateMyInfo(io.reactivex.rxjava3.internal.jdk8.b_2.g("sex", "1")),
                     ResponseCallback(ActionTask(myInfoActivity, 1, 6), 4)
                 )
                 else WKBaseModelHolder.model.request(
                     WKBaseModel.createService(UserService::class.java)
-                        .updateMyInfo(io.reactivex.rxjava3.internal.jdk8.b_2.g("sex", 0.toString())),
+                        .updateMyInfo(io.reactivex.rxjava3.internal.jdk8.b_2.g("sex", "0")),
                     ResponseCallback(ActionTask(myInfoActivity, 0, 6), 4)
                 )
             }

@@ -16,9 +16,9 @@ public final class ChannelMemberListCallback implements IChannelMemberListResult
     public final String channelId;
     public final byte channelType;
 
-    public ChannelMemberListCallback(ChannelMembersManager channelMembersManager, IGetChannelMemberListResult iGetChannelMemberListResult, String channelId, byte channelType) {
+    public ChannelMemberListCallback(ChannelMembersManager channelMembersManager, IGetChannelMemberListResult result, String channelId, byte channelType) {
         this.owner = channelMembersManager;
-        data = iGetChannelMemberListResult;
+        data = result;
         this.channelId = channelId;
         this.channelType = channelType;
     }
@@ -38,7 +38,7 @@ public final class ChannelMemberListCallback implements IChannelMemberListResult
 
     @Override
     public void onResult(List list) {
-        com.lorvevan.wukongim.manager.ChannelMembersManager.deliverMemberList(
+        ChannelMembersManager.deliverMemberList(
                 (ChannelMembersManager) owner,
                 (IGetChannelMemberListResult) data,
                 channelId,

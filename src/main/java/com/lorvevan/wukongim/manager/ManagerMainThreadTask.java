@@ -52,14 +52,13 @@ public final class ManagerMainThreadTask implements BaseManager.ICheckThreadBack
     }
 
     @Override
-    public ImmutableList buildItems(int i, ItemGroup group, int[] supports) {
+    public ImmutableList buildItems(int renderer, ItemGroup group, int[] supports) {
         ItemSelector selector = (ItemSelector) target;
         ItemFilter filter = new ItemFilter(selector);
         ImmutableList.Builder builder = ImmutableList.builder();
         // Builds one item per group index, in order. supports needs at least group.length entries.
-        for (int i2 = 0; i2 < group.length; i2++) {
-            int i3 = supports[i2];
-            builder.add(new SelectionItem(i, group, i2, (SelectionParameters) payload, i3, flag, filter));
+        for (int track = 0; track < group.length; track++) {
+            builder.add(new SelectionItem(renderer, group, track, (SelectionParameters) payload, supports[track], flag, filter));
         }
         return builder.build();
     }

@@ -14,8 +14,6 @@ import concurrent.FutureAdapter;
 
 import futures.ChainedFuture;
 
-import platform.PlatformUtil;
-
 import playback.AudioEventDispatcher;
 
 import tasks.IndexedTask;
@@ -37,15 +35,12 @@ public final class StateChangeRunnable implements Runnable {
 
     @Override
     public final void run() {
-        boolean flag = this.flag;
-        Object target = this.target;
         switch (kind) {
             case 0:
                 MsgManager.notifyHistoryMsgResult((IGetOrSyncHistoryMsgBack) target, flag);
                 return;
             case 1: {
                 AudioEventDispatcher holder = (AudioEventDispatcher) target;
-                int version = PlatformUtil.SDK_INT;
                 e0_2 player = ((com.google.android.exoplayer2.b0_2) holder.listener).a;
                 // Posts an event only when the value changes, so repeating the same flag does
                 // nothing.

@@ -37,28 +37,27 @@ public final class SyncCallbackRouter implements ConversationManager.ISaveSyncCh
 
     @Override
     public void onGetSocketIpAndPort(String socketAddress, int port) {
-        com.lorvevan.wukongim.manager.ConnectionManager.handleSocketIpAndPort((ConnectionManager.IRequestIP) first, (String) second, socketAddress, port);
+        ConnectionManager.handleSocketIpAndPort((ConnectionManager.IRequestIP) first, (String) second, socketAddress, port);
     }
 
     /**
      * Stores the arguments in reverse: the listener goes into first and the manager into second,
      * which is how onBack(WKSyncChat) reads them.
      */
-    public SyncCallbackRouter(ConversationManager conversationManager, ISyncConversationChatBack iSyncConversationChatBack) {
+    public SyncCallbackRouter(ConversationManager conversationManager, ISyncConversationChatBack back) {
         kind = 3;
         second = conversationManager;
-        first = iSyncConversationChatBack;
+        first = back;
     }
 
     @Override
-    public void onBack(WKSyncChat wKSyncChat) {
-        ConversationManager conversationManager = (ConversationManager) second;
-        ConversationManager.handleSyncChat(wKSyncChat, (ISyncConversationChatBack) first, conversationManager);
+    public void onBack(WKSyncChat syncChat) {
+        ConversationManager.handleSyncChat(syncChat, (ISyncConversationChatBack) first, (ConversationManager) second);
     }
 
     @Override
-    public void onBack(WKSyncChannelMsg wKSyncChannelMsg) {
-        MsgManager.handleSyncChannelMsg((MsgManager) first, (ISyncChannelMsgBack) second, wKSyncChannelMsg);
+    public void onBack(WKSyncChannelMsg syncChannelMsg) {
+        MsgManager.handleSyncChannelMsg((MsgManager) first, (ISyncChannelMsgBack) second, syncChannelMsg);
     }
 
     @Override

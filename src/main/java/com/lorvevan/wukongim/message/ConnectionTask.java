@@ -11,8 +11,6 @@ import events.StickerCallback;
 
 import java.util.concurrent.ExecutorService;
 
-import platform.PlatformUtil;
-
 import playback.VideoEventDispatcher;
 
 /**
@@ -41,9 +39,6 @@ public final class ConnectionTask implements Runnable {
 
     @Override
     public final void run() {
-        Object extra = this.extra;
-        long timeout = this.timeout;
-        Object owner = this.owner;
         // The default branch handles kind 1.
         switch (this.kind) {
             case 0:
@@ -52,7 +47,6 @@ public final class ConnectionTask implements Runnable {
                 return;
             default:
                 VideoEventDispatcher holder = (VideoEventDispatcher) owner;
-                int version = PlatformUtil.SDK_INT;
                 e0_2 player = ((com.google.android.exoplayer2.b0_2) holder.listener).a;
                 EventCollector eventCollector = player.r;
                 EventInfo eventInfo = eventCollector.currentEventInfo();
