@@ -17,17 +17,17 @@ import ma.w;
 
 import qa.u_2;
 
-import rb.k_2;
+import rb.VideoPreviewEngine;
 
 /**
  * Forwards three kinds of player callback to the OnPlayerListener entries held in
- * listenerHolder.b. Every other override here is empty, so its input is ignored.
+ * listenerHolder.listeners. Every other override here is empty, so its input is ignored.
  */
 public final class PlayerStateListener implements v1_2 {
-    public final k_2 listenerHolder;
+    public final VideoPreviewEngine listenerHolder;
     public final e0_2 player;
 
-    public PlayerStateListener(k_2 holder, e0_2 player) {
+    public PlayerStateListener(VideoPreviewEngine holder, e0_2 player) {
         this.listenerHolder = holder;
         this.player = player;
     }
@@ -79,10 +79,10 @@ public final class PlayerStateListener implements v1_2 {
     @Override
     public void e(PlaybackException playbackException) {
         // An error always reaches every listener. The exception itself is not passed on.
-        k_2 holder = this.listenerHolder;
-        holder.c();
-        for (int i = 0; i < holder.b.size(); i++) {
-            holder.b.get(i).onPlayerError();
+        VideoPreviewEngine holder = this.listenerHolder;
+        holder.stopProgress();
+        for (int i = 0; i < holder.listeners.size(); i++) {
+            holder.listeners.get(i).onPlayerError();
         }
     }
 
@@ -100,45 +100,45 @@ public final class PlayerStateListener implements v1_2 {
      */
     @Override
     public final void i(int i) {
-        k_2 holder = this.listenerHolder;
+        VideoPreviewEngine holder = this.listenerHolder;
         int i2 = 0;
         if (i != 2) {
             if (i != 3) {
                 if (i != 4) {
                     return;
                 }
-                // holder.c() runs before the end notifications, as it does in the error path, but
-                // not before the loading or ready notifications.
-                holder.c();
+                // holder.stopProgress() runs before the end notifications, as it does in the error
+                // path, but not before the loading or ready notifications.
+                holder.stopProgress();
                 while (true) {
-                    if (i2 >= holder.b.size()) {
+                    if (i2 >= holder.listeners.size()) {
                         return;
                     }
-                    holder.b.get(i2).onPlayerEnd();
+                    holder.listeners.get(i2).onPlayerEnd();
                     i2++;
                 }
             } else {
                 // Each listener gets the player's current B1() value, read again for each call.
-                while (i2 < holder.b.size()) {
-                    holder.b.get(i2).onPlayerReady(this.player.B1());
+                while (i2 < holder.listeners.size()) {
+                    holder.listeners.get(i2).onPlayerReady(this.player.B1());
                     i2++;
                 }
-                // Only one progress task is posted. A second 3 while holder.e is still set
-                // notifies the listeners again but posts nothing new.
-                if (holder.e != null) {
+                // Only one progress task is posted. A second 3 while holder.progressTask is still
+                // set notifies the listeners again but posts nothing new.
+                if (holder.progressTask != null) {
                     return;
                 }
-                u.h_2 progressTask = new u.h_2(holder, 23, this.player, false);
-                // The task is stored before it is posted, so a later 3 already sees holder.e as
-                // non-null.
-                holder.e = progressTask;
-                holder.d.post(progressTask);
+                u.ProgressTicker progressTask = new u.ProgressTicker(holder, 23, this.player, false);
+                // The task is stored before it is posted, so a later 3 already sees
+                // holder.progressTask as non-null.
+                holder.progressTask = progressTask;
+                holder.handler.post(progressTask);
                 return;
             }
         }
         // Value 2 skips both inner branches and reaches only this loop.
-        while (i2 < holder.b.size()) {
-            holder.b.get(i2).onPlayerLoading();
+        while (i2 < holder.listeners.size()) {
+            holder.listeners.get(i2).onPlayerLoading();
             i2++;
         }
     }

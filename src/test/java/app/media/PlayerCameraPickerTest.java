@@ -108,11 +108,11 @@ public class PlayerCameraPickerTest implements v1_2, OnPlayerListener {
     @Test
     public void previewPlayer() {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("/v.mp4"), new ShadowMediaPlayer.MediaInfo(5000, 0));
-        var engine = new rb.k_2();
-        engine.b.add(this);
+        var engine = new rb.VideoPreviewEngine();
+        engine.listeners.add(this);
         engine.startPlayer("/v.mp4");
         idleMainLooper(6, TimeUnit.SECONDS);
-        assertTrue(engine.position > 0 && engine.e == null);
+        assertTrue(engine.position > 0 && engine.progressTask == null);
         engine.startPlayer("/none");
         assertEquals(asList("loading", 5000L, "end", "loading", "error"), got);
     }

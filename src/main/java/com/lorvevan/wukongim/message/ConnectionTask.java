@@ -7,7 +7,7 @@ import com.google.android.exoplayer2.e0_2;
 
 import dispatch.IndexedEvent;
 
-import events.StickerCallback;
+import events.FirstFrameRenderedEvent;
 
 import java.util.concurrent.ExecutorService;
 
@@ -50,10 +50,10 @@ public final class ConnectionTask implements Runnable {
                 e0_2 player = ((com.google.android.exoplayer2.b0_2) holder.listener).a;
                 EventCollector eventCollector = player.r;
                 EventInfo eventInfo = eventCollector.currentEventInfo();
-                StickerCallback stickerCallback = new StickerCallback(eventInfo, extra, timeout);
+                FirstFrameRenderedEvent event = new FirstFrameRenderedEvent(eventInfo, extra, timeout);
                 // The event is sent on every run. The follow-up is sent only when extra is the
                 // same instance as player.P. This is a reference comparison, not equals().
-                eventCollector.sendEvent(eventInfo, 26, stickerCallback);
+                eventCollector.sendEvent(eventInfo, 26, event);
                 if (player.P == extra) {
                     IndexedEvent task = new IndexedEvent(13);
                     player.l.e(26, task);

@@ -3,12 +3,12 @@ package events;
 import analytics.EventCollector;
 import analytics.EventInfo;
 
-public class StickerCallback implements EventCollector.Event {
+public class FirstFrameRenderedEvent implements EventCollector.Event {
     private final EventInfo info;
     private final Object output;
     private final long time;
 
-    public StickerCallback(EventInfo info, Object output, long time) {
+    public FirstFrameRenderedEvent(EventInfo info, Object output, long time) {
         this.info = info;
         this.output = output;
         this.time = time;
