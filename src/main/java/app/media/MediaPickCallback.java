@@ -18,9 +18,9 @@ import com.lorvevan.wukongim.entity.WKMsg;
 import com.lorvevan.wukongim.interfaces.IUploadAttacResultListener;
 import com.lorvevan.wukongim.msgmodel.WKVideoContent;
 
-import h5.p_2;
-import h5.q_2;
-import h5.r;
+import h5.FileUploader;
+import h5.UploadPath;
+import h5.UploadResultListener;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -32,13 +32,13 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Objects;
 
-import q8.j0_2;
+import q8.VideoUploadCallback;
 
 /**
  * The three Object fields hold different types depending on the constructor. Only call the methods
  * matching the constructor used, or the casts fail.
  */
-public final class MediaPickCallback implements OnResultCallbackListener, p_2 {
+public final class MediaPickCallback implements OnResultCallbackListener, UploadResultListener {
     public final Object callback;
     public final Object lock;
     public final Object target;
@@ -49,7 +49,7 @@ public final class MediaPickCallback implements OnResultCallbackListener, p_2 {
         this.callback = owner;
     }
 
-    public MediaPickCallback(b3.c_2 pathResolver, SwipeBackActivity activity, k_2 resultCallback) {
+    public MediaPickCallback(b3.MediaChooser pathResolver, SwipeBackActivity activity, MediaChosenListener resultCallback) {
         this.callback = pathResolver;
         this.target = activity;
         this.lock = resultCallback;
@@ -113,17 +113,17 @@ public final class MediaPickCallback implements OnResultCallbackListener, p_2 {
     }
 
     @Override
-    public void e(String coverUrl) {
+    public void onSuccess(String coverUrl) {
         WKVideoContent videoContent = (WKVideoContent) this.target;
         // The cover is set on the content before the upload call uses its localPath.
         videoContent.cover = coverUrl;
-        q_2.a.f(r.e(((WKMsg) this.lock).channelID, ((WKMsg) this.lock).channelType, videoContent.localPath), videoContent.localPath, "chat", -1, videoContent.localPath, new j0_2(this, 28));
+        FileUploader.instance.upload(UploadPath.of(((WKMsg) this.lock).channelID, ((WKMsg) this.lock).channelType, videoContent.localPath), videoContent.localPath, "chat", -1, videoContent.localPath, new VideoUploadCallback(this, 28));
     }
 
     @Override
     public void onCancel() {
         // Cancel and result both set this flag, so it is set however the picker closes.
-        n4.a_2.a.c = true;
+        n4.PickerState.instance.backFromPicker = true;
     }
 
     @Override
@@ -135,7 +135,7 @@ public final class MediaPickCallback implements OnResultCallbackListener, p_2 {
 
     @Override
     public void onResult(ArrayList picked) {
-        n4.a_2.a.c = true;
+        n4.PickerState.instance.backFromPicker = true;
         ArrayList results = new ArrayList();
         Iterator it = picked.iterator();
         while (it.hasNext()) {
@@ -150,7 +150,7 @@ public final class MediaPickCallback implements OnResultCallbackListener, p_2 {
                 // resolved to a path through the activity.
                 chooseResult.path = localMedia.getRealPath();
                 if (PictureMimeType.isContent(chooseResult.path)) {
-                    chooseResult.path = b3.c_2.a((b3.c_2) this.callback, (SwipeBackActivity) this.target, Uri.parse(chooseResult.path));
+                    chooseResult.path = b3.MediaChooser.resolvePath((b3.MediaChooser) this.callback, (SwipeBackActivity) this.target, Uri.parse(chooseResult.path));
                 }
             } else {
                 chooseResult.model = ChooseResultModel.image;
@@ -158,6 +158,6 @@ public final class MediaPickCallback implements OnResultCallbackListener, p_2 {
             }
             results.add(chooseResult);
         }
-        ((k_2) this.lock).d(results);
+        ((MediaChosenListener) this.lock).onChosen(results);
     }
 }

@@ -130,14 +130,14 @@ public class PlayerCameraPickerTest implements v1_2, OnPlayerListener {
     public void pickerResult() {
         var activity = Robolectric.setupActivity(SwipeBackActivity.class);
         List<ChooseResult> chosen = new ArrayList<>();
-        var picker = new b3.c_2().choose(activity, chosen::addAll);
+        var picker = new b3.MediaChooser().choose(activity, chosen::addAll);
         shadowOf(activity.getContentResolver()).registerInputStream(android.net.Uri.parse("content://m/3.mp4"), new ByteArrayInputStream(new byte[3]));
         picker.deliver(new ArrayList<>(asList(media("image/jpeg", "/1", "/c/1.jpg", null), media("image/png", "/2", null, "/sb/2.png"), media("video/mp4", "content://m/3.mp4", "/c/3", null))));
         for (ChooseResult c : chosen) got.add(c.model + c.path);
         assertEquals(asList("image/c/1.jpg", "image/sb/2.png", "video" + new File(activity.getCacheDir(), "3.mp4")), got);
-        n4.a_2.a.c = false;
+        n4.PickerState.instance.backFromPicker = false;
         picker.deliver(new ArrayList<>());
-        assertTrue(n4.a_2.a.c && chosen.size() == 3);
+        assertTrue(n4.PickerState.instance.backFromPicker && chosen.size() == 3);
     }
 
     @Test

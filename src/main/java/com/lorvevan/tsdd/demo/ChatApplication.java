@@ -9,8 +9,8 @@ import com.chat.base.base.WKBaseModel;
 import com.lorvevan.wukongim.WKIM;
 import com.lorvevan.wukongim.msgmodel.WKVideoContent;
 
-import h5.q_2;
-import h5.r;
+import h5.FileUploader;
+import h5.UploadPath;
 
 import io.reactivex.rxjava3.core.Single;
 
@@ -47,7 +47,7 @@ public class ChatApplication extends Application {
             if (!(msg.baseContentMsgModel instanceof WKVideoContent)) return;
             WKVideoContent video = (WKVideoContent) msg.baseContentMsgModel;
             String cover = video.coverLocalPath;
-            q_2.a.f(r.e(msg.channelID, msg.channelType, cover), cover, "chat", -1, cover, new MediaPickCallback(video, msg, listener));
+            FileUploader.instance.upload(UploadPath.of(msg.channelID, msg.channelType, cover), cover, "chat", -1, cover, new MediaPickCallback(video, msg, listener));
         };
     }
 

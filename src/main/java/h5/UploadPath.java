@@ -3,9 +3,9 @@ package h5;
 import java.io.File;
 import java.util.UUID;
 
-public class r {
+public class UploadPath {
     /** A file's path on the server. */
-    public static String e(String channelID, byte channelType, String localPath) {
+    public static String of(String channelID, byte channelType, String localPath) {
         return "chat/" + channelType + "/" + channelID + "/" + UUID.randomUUID() + "_" + new File(localPath).getName();
     }
 }

@@ -4,6 +4,6 @@ import com.chat.base.glide.ChooseResult;
 
 import java.util.List;
 
-public interface k_2 {
-    void d(List<ChooseResult> chosen);
+public interface MediaChosenListener {
+    void onChosen(List<ChooseResult> chosen);
 }

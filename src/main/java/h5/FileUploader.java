@@ -14,18 +14,18 @@ import retrofit2.http.Query;
 import user.WKBaseModelHolder;
 
 /** Uploads to the chat server; the listener hears on main. */
-public class q_2 {
-    public static final q_2 a = new q_2();
+public class FileUploader {
+    public static final FileUploader instance = new FileUploader();
 
     interface Service {
         @POST("file/upload")
         Single<Map<String, String>> upload(@Query("path") String path, @Body RequestBody file);
     }
 
-    public void f(String serverPath, String localFile, String category, int index, String key, p_2 listener) {
+    public void upload(String serverPath, String localFile, String category, int index, String key, UploadResultListener listener) {
         RequestBody file = RequestBody.create(new File(localFile), null);
         WKBaseModelHolder.model.request(WKBaseModel.createService(Service.class).upload(serverPath, file), new RequestResultListener() {
-            public void onSuccess(Object result) { listener.e(WKBaseModel.baseUrl + ((Map) result).get("path")); }
+            public void onSuccess(Object result) { listener.onSuccess(WKBaseModel.baseUrl + ((Map) result).get("path")); }
 
             public void onFail(int code, String msg) { listener.onError(msg); }
         });
