@@ -21,7 +21,7 @@ public final class GlideLoadLogger implements com.bumptech.glide.request.f_2 {
     /**
      * owner is not kept. This constructor always uses mode 6, which falls to the default message.
      */
-    public GlideLoadLogger(i_2 owner, String tag) {
+    public GlideLoadLogger(ImageDisplay owner, String tag) {
         this.mode = 6;
         this.label = tag;
     }
@@ -31,25 +31,25 @@ public final class GlideLoadLogger implements com.bumptech.glide.request.f_2 {
         switch (mode) {
             // Modes 0 and 2 log the same text. Any mode above 5 uses the default message.
             case 0:
-                a.a_2.q("GlideError", "showImg图片加载失败: " + label + ", 错误信息: " + glideException.getMessage());
+                a.ErrorLog.log("GlideError", "showImg图片加载失败: " + label + ", 错误信息: " + glideException.getMessage());
                 return;
             case 1:
-                a.a_2.q("GlideError", "showGif 图片加载失败: " + label + ", 错误信息: " + glideException.getMessage());
+                a.ErrorLog.log("GlideError", "showGif 图片加载失败: " + label + ", 错误信息: " + glideException.getMessage());
                 return;
             case 2:
-                a.a_2.q("GlideError", "showImg图片加载失败: " + label + ", 错误信息: " + glideException.getMessage());
+                a.ErrorLog.log("GlideError", "showImg图片加载失败: " + label + ", 错误信息: " + glideException.getMessage());
                 return;
             case 3:
-                a.a_2.q("GlideError", "showSticker 图片加载失败: " + label + ", 错误信息: " + glideException.getMessage());
+                a.ErrorLog.log("GlideError", "showSticker 图片加载失败: " + label + ", 错误信息: " + glideException.getMessage());
                 return;
             case 4:
-                a.a_2.q("GlideError", "showAvatarImg key 图片加载失败: " + label + ", 错误信息: " + glideException.getMessage());
+                a.ErrorLog.log("GlideError", "showAvatarImg key 图片加载失败: " + label + ", 错误信息: " + glideException.getMessage());
                 return;
             case 5:
-                a.a_2.q("GlideError", "showAvatarImg 图片加载失败: " + label + ", 错误信息: " + glideException.getMessage());
+                a.ErrorLog.log("GlideError", "showAvatarImg 图片加载失败: " + label + ", 错误信息: " + glideException.getMessage());
                 return;
             default:
-                a.a_2.q("GlideError", "loadAvatarBitmapFromUrl 图片加载失败: " + label + ", 错误信息: " + glideException.getMessage());
+                a.ErrorLog.log("GlideError", "loadAvatarBitmapFromUrl 图片加载失败: " + label + ", 错误信息: " + glideException.getMessage());
                 return;
         }
     }

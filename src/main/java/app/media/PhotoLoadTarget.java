@@ -14,12 +14,12 @@ import java.io.File;
 import java.util.Objects;
 
 public final class PhotoLoadTarget extends md.b_2 {
-    public final e host;
+    public final PhotoLoader host;
     public final ProgressBar progressBar;
     public final PhotoView photoView;
     public final Context context;
 
-    public PhotoLoadTarget(e host, ProgressBar progressBar, PhotoView photoView, Context context) {
+    public PhotoLoadTarget(PhotoLoader host, ProgressBar progressBar, PhotoView photoView, Context context) {
         this.host = host;
         this.progressBar = progressBar;
         this.photoView = photoView;

@@ -6,8 +6,8 @@ import android.view.*;
 import android.widget.*;
 
 import app.dns.ChatHelper;
-import app.media.e;
-import app.media.i_2;
+import app.media.ImageDisplay;
+import app.media.PhotoLoader;
 import chatserver.ChatServer;
 import com.bumptech.glide.load.resource.bitmap.e0_2;
 import com.chat.base.base.WKBaseModel;
@@ -128,7 +128,7 @@ public class MultiRoleClassesTest {
     public void failedStickerLoadIsLogged() throws Exception {
         ImageView view = new ImageView(RuntimeEnvironment.getApplication());
         view.setLayoutParams(new ViewGroup.LayoutParams(8, 8));
-        new i_2().showSticker(view, "u");
+        new ImageDisplay().showSticker(view, "u");
         await(() -> !ShadowLog.getLogsForTag("GlideError").isEmpty());
         String msg = ShadowLog.getLogsForTag("GlideError").get(0).msg;
         assertTrue(msg, msg.startsWith("showSticker 图片加载失败: u, 错误信息: Failed to load resource"));
@@ -141,7 +141,7 @@ public class MultiRoleClassesTest {
     public void viewerShowsTheDownloadedOriginal() throws Exception {
         PhotoView view = new PhotoView(RuntimeEnvironment.getApplication());
         ProgressBar bar = new ProgressBar(view.getContext());
-        new e().loadImage(new File("missing.png"), view, bar);
+        new PhotoLoader().loadImage(new File("missing.png"), view, bar);
         await(() -> bar.getVisibility() == View.GONE);
         assertNull(view.getDrawable());
         File png = new File(view.getContext().getCacheDir(), "a.png");
@@ -149,7 +149,7 @@ public class MultiRoleClassesTest {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         view.zoomable = false;
-        new e().loadImage(png, view, bar);
+        new PhotoLoader().loadImage(png, view, bar);
         await(() -> view.getDrawable() != null);
         assertEquals(View.GONE, bar.getVisibility());
         assertTrue(view.zoomable);

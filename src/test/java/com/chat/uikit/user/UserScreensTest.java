@@ -6,7 +6,7 @@ import android.widget.*;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.media.i_2;
+import app.media.ImageDisplay;
 import chatserver.ChatServer;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.b_2;
@@ -121,7 +121,7 @@ public class UserScreensTest {
         Glide.tearDown();
         ImageView view = new ImageView(RuntimeEnvironment.getApplication());
         view.setLayoutParams(new android.view.ViewGroup.LayoutParams(8, 8));
-        new i_2().showSticker(view, ChatServer.start() + "file/preview?path=app-2.0.1.apk");
+        new ImageDisplay().showSticker(view, ChatServer.start() + "file/preview?path=app-2.0.1.apk");
         File dir = Glide.getPhotoCacheDir(view.getContext());
         await(() -> !ShadowLog.getLogsForTag("GlideError").isEmpty());
         InputStream in = new ByteArrayInputStream(new byte[0]);

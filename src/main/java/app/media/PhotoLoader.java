@@ -7,7 +7,7 @@ import com.bumptech.glide.b_2;
 import com.lxj.xpopup.photoview.PhotoView;
 
 /** The big-image viewer's loader: downloads the original under a spinner. */
-public final class e {
+public final class PhotoLoader {
 
     public void loadImage(Object url, PhotoView view, ProgressBar progressBar) {
         progressBar.setVisibility(View.VISIBLE);
