@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.camera.camera2.internal.s1_2;
 import androidx.camera.core.impl.i0_2;
+import androidx.recyclerview.widget.ChatScrollListener;
 
 import com.chat.uikit.chat.ChatActivity;
 import com.chat.uikit.contacts.ChooseContactsActivity;
@@ -279,10 +280,10 @@ public final class TaskRunnable implements Runnable {
                 break;
             }
 
-            // Any id outside 0–6 lands here and expects host to be a RecyclerView r whose b is a
+            // Any id outside 0–6 lands here and expects host to be a ChatScrollListener whose b is a
             // ChatActivity.
             default: {
-                androidx.recyclerview.widget.r scrollListener = (androidx.recyclerview.widget.r) host;
+                ChatScrollListener scrollListener = (ChatScrollListener) host;
                 ChatActivity activity = (ChatActivity) scrollListener.b;
                 // The bottom layout is shown when value is positive or there are unread messages.
                 ViewUtils.setVisible(activity.binding.inputPanel.bottomLayout, value > 0 || activity.unreadCount > 0, true, false);

@@ -160,12 +160,12 @@ class CallbackAdapter(var scope: Any?, val mutationIndex: Int): ResultReceiver,
                 val myInfoActivity = scope as MyInfoActivity
                 if (position == 0) WKBaseModelHolder.model.request(
                     WKBaseModel.createService(UserService::class.java)
-                        .updateMyInfo(io.reactivex.rxjava3.internal.jdk8.b_2.g("sex", "1")),
+                        .updateMyInfo(io.reactivex.rxjava3.internal.jdk8.SingleEntryBody.of("sex", "1")),
                     ResponseCallback(ActionTask(myInfoActivity, 1, 6), 4)
                 )
                 else WKBaseModelHolder.model.request(
                     WKBaseModel.createService(UserService::class.java)
-                        .updateMyInfo(io.reactivex.rxjava3.internal.jdk8.b_2.g("sex", "0")),
+                        .updateMyInfo(io.reactivex.rxjava3.internal.jdk8.SingleEntryBody.of("sex", "0")),
                     ResponseCallback(ActionTask(myInfoActivity, 0, 6), 4)
                 )
             }
@@ -237,11 +237,11 @@ class CallbackAdapter(var scope: Any?, val mutationIndex: Int): ResultReceiver,
             9 -> (scope as UserInfoCallback?)?.onUserInfo(code, msg, null)
             10 -> (scope as StickerCallback).onSticker(code, msg, null)
             11 -> (scope as ResultCallback).onResult(code, msg)
-            12 -> (scope as com.google.common.reflect.x_2).onResult(code, msg)
+            12 -> (scope as com.google.common.reflect.RequestCallback).onResult(code, msg)
             13 -> (scope as ResultCallback).onResult(code, msg)
             14 -> (scope as CallbackAdapter).onResult(code, msg)
             15 -> (scope as AppResultCallback).onResult(code, msg)
-            16 -> ((scope as top.zibin.luban.io.a_2).c as ErrorCallback).onResult(code, msg)
+            16 -> ((scope as top.zibin.luban.io.ErrorCallbackHolder).callback as ErrorCallback).onResult(code, msg)
             else -> (scope as AppResultCallback).onComplete(code, msg, null)
         }
     }
@@ -296,9 +296,9 @@ class CallbackAdapter(var scope: Any?, val mutationIndex: Int): ResultReceiver,
 
                 }
             }.also { (scope as ResultCallback).onResult(200, "") }
-            12 -> (scope as com.google.common.reflect.x_2).let {
+            12 -> (scope as com.google.common.reflect.RequestCallback).let {
                 obj as CommonResponse
-            }.also { (scope as com.google.common.reflect.x_2).onResult(200, "") }
+            }.also { (scope as com.google.common.reflect.RequestCallback).onResult(200, "") }
             13 -> (scope as ResultCallback).let {
                 obj as CommonResponse
             }.also { (scope as ResultCallback).onResult(200, "") }
@@ -312,10 +312,10 @@ class CallbackAdapter(var scope: Any?, val mutationIndex: Int): ResultReceiver,
             }.also {
                 (scope as AppResultCallback).onResult(it.status, it.msg)
             }
-            16 -> ((scope as top.zibin.luban.io.a_2).c as ErrorCallback).let {
+            16 -> ((scope as top.zibin.luban.io.ErrorCallbackHolder).callback as ErrorCallback).let {
                 (obj as CommonResponse).let { obj -> obj.status to obj.msg }
             }.also {
-                ((scope as top.zibin.luban.io.a_2).c as ErrorCallback).onResult(it.first, it.second)
+                ((scope as top.zibin.luban.io.ErrorCallbackHolder).callback as ErrorCallback).onResult(it.first, it.second)
             }
             else -> (scope as AppResultCallback).let {
                 (obj as AppInfo).apply { }
@@ -369,8 +369,8 @@ class CallbackAdapter(var scope: Any?, val mutationIndex: Int): ResultReceiver,
                     dialog.setCancelable(updateInfo.is_force != 1)
                     dialog.setCanceledOnTouchOutside(updateInfo.is_force != 1)
                     cancelTv.visibility = if (updateInfo.is_force == 1) View.GONE else View.VISIBLE
-                    cancelTv.setOnClickListener(com.chad.library.adapter.base.d_2(7, updateInfo, dialog))
-                    sureBtn.setOnClickListener(com.tencent.qcloud.tuikit.tuicallkit.view.component.joiningroupcall.a_2(2, scopeClass,
+                    cancelTv.setOnClickListener(com.chad.library.adapter.base.DismissDialogListener(7, updateInfo, dialog))
+                    sureBtn.setOnClickListener(com.tencent.qcloud.tuikit.tuicallkit.view.component.joiningroupcall.UpdateNowListener(2, scopeClass,
                         updateInfo, dialog, activity))
                 }
             }

@@ -38,7 +38,7 @@ public class ChatActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.act_chat_layout);
         RecyclerView list = binding.recyclerView;
         list.setAdapter(chatAdapter);
-        list.addOnScrollListener(new androidx.recyclerview.widget.r(this));
+        list.addOnScrollListener(new androidx.recyclerview.widget.ChatScrollListener(this));
         binding.inputPanel.bottomLayout.setOnClickListener(v -> {
             list.scrollToPosition(chatAdapter.items.size() - 1);
             list.post(new TaskRunnable(this, chatAdapter.items.size() - unreadCount, 6));

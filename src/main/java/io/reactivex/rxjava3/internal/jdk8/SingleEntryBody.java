@@ -4,8 +4,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /** App logic: a one-entry request body. */
-public final class b_2 {
-    public static Map<String, Object> g(String key, String value) {
+public final class SingleEntryBody {
+    public static Map<String, Object> of(String key, String value) {
         Map<String, Object> map = new HashMap<>();
         map.put(key, value);
         return map;

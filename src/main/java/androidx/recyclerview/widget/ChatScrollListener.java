@@ -3,10 +3,10 @@ package androidx.recyclerview.widget;
 import app.task.TaskRunnable;
 
 /** The chat list's scroll listener (b: the chat screen): hands on the distance left to the bottom. */
-public class r extends RecyclerView.OnScrollListener {
+public class ChatScrollListener extends RecyclerView.OnScrollListener {
     public final Object b;
 
-    public r(Object b) {
+    public ChatScrollListener(Object b) {
         this.b = b;
     }
 

@@ -4,10 +4,10 @@ import android.app.AlertDialog;
 import android.view.View;
 
 /** App logic: merged click listener whose kind picks its role; 7 (the one used) closes the update dialog b. */
-public class d_2 implements View.OnClickListener {
+public class DismissDialogListener implements View.OnClickListener {
     private final Object b;
 
-    public d_2(int kind, Object a, Object b) {
+    public DismissDialogListener(int kind, Object a, Object b) {
         this.b = b;
     }
 

@@ -25,10 +25,10 @@ import java.net.URLConnection;
  * dialog's "Update": downloads the new version (b) into the app's files (update.apk), with
  * progress on the controller's (a) bar; then the controller decides about the dialog (c).
  */
-public class a_2 implements View.OnClickListener {
+public class UpdateNowListener implements View.OnClickListener {
     private final Object a, b, c, d;
 
-    public a_2(int kind, Object a, Object b, Object c, Object d) {
+    public UpdateNowListener(int kind, Object a, Object b, Object c, Object d) {
         this.a = a;
         this.b = b;
         this.c = c;
